@@ -1,0 +1,57 @@
+/*
+ * Carries a string name paired with a 32-bit int. One of the constructors fills the fields, the
+ * output override writes the name and then the int, the input override reads them back in that
+ * same order, and the handler override passes this packet to the handler.
+ */
+package net.minecraft.network.packet.environment;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import net.minecraft.network.l;
+import net.minecraft.network.packet.ia;
+
+public class PacketNamedInt extends ia {
+    public String name;
+    public int version;
+
+    public PacketNamedInt(String name, int version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    public PacketNamedInt(NameVersion nv) {
+        this.name = nv.getName();
+        this.version = nv.getVersion();
+    }
+
+    public PacketNamedInt() {
+    }
+
+    @Override
+    public void a(DataInputStream input)
+            throws IOException {
+        this.name = e(input);
+        // The name must be read first, in the same order as the write. readInt consumes four
+        // big-endian bytes.
+        this.version = input.readInt();
+    }
+
+    @Override
+    public void a(DataOutputStream output)
+            throws IOException {
+        a(output, this.name);
+        output.writeInt(this.version);
+    }
+
+    @Override
+    public void a(l handler) {
+        handler.a(this);
+    }
+
+    @Override
+    public int a() {
+        return 68;
+    }
+}
