@@ -11,7 +11,7 @@ import org.lwjgl.opengl.GL11;
 /**
  * OpenGL GUI for opening the chest.
  */
-public final class ChestGui extends net.minecraft.client.gui.ContainerScreen {
+public final class ChestGui extends net.minecraft.client.gui.container.BaseContainerScreen {
     private net.minecraft.game.inventory.Inventory playerInventory;
     private net.minecraft.game.inventory.Inventory chestInventory;
     private int rows = 0;
@@ -20,7 +20,7 @@ public final class ChestGui extends net.minecraft.client.gui.ContainerScreen {
         super(new net.minecraft.game.inventory.container.ChestContainer(playerInventory, chestInventory));
         this.playerInventory = playerInventory;
         this.chestInventory = chestInventory;
-        allowUserInput = false;
+        active = false;
         // Integer division: 27 slots give 3 rows, and any remainder of fewer than 9 slots is
         // dropped.
         rows = chestInventory.getSize() / 9;
@@ -29,7 +29,7 @@ public final class ChestGui extends net.minecraft.client.gui.ContainerScreen {
     }
 
     @Override
-    protected final void drawForegroundLayer() {
+    protected final void drawForeground() {
         mc.fontRenderer.drawStringNoShadow(chestInventory.getName(), 8, 6, 16777215);
         // Placed 96 above the bottom edge to line up with the lower slice; with ySize 168 it lands
         // at y 74.
@@ -37,7 +37,7 @@ public final class ChestGui extends net.minecraft.client.gui.ContainerScreen {
     }
 
     @Override
-    protected final void drawBackgroundLayer(float partialTicks) {
+    protected final void drawBackground(float partialTicks) {
         int texId = mc.textureManager.getTexture("/gui/container.png");
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         net.minecraft.client.render.TextureManager.bind(texId);

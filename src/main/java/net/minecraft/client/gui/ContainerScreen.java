@@ -6,7 +6,7 @@
 package net.minecraft.client.gui;
 
 import net.minecraft.client.gui.container.BaseContainerScreen;
-import net.minecraft.client.render.TextureHelper;
+import net.minecraft.client.render.TextureManager;
 import net.minecraft.game.inventory.Inventory;
 import net.minecraft.game.inventory.container.ChestContainer;
 
@@ -36,10 +36,10 @@ public final class ContainerScreen extends BaseContainerScreen {
 
     @Override
     protected final void drawBackground(float partialTicks) {
-        int texture = this.mc.renderEngine.getTexture("/gui/container.png");
+        int texture = this.mc.textureManager.getTexture("/gui/container.png");
         // Colour is reset to white so the texture is drawn untinted.
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        TextureHelper.bindTexture(texture);
+        TextureManager.bind(texture);
         int left = (this.width - this.xSize) / 2;
         int top = (this.height - this.ySize) / 2;
         // The top strip is as tall as the chest rows plus 17 (71 for 3 rows); the 96-high player

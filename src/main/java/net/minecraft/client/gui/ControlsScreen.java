@@ -39,7 +39,7 @@ public final class ControlsScreen extends Screen {
         }
 
         if (button.id == 200) {
-            this.mc.displayScreen(this.parent);
+            this.mc.setScreen(this.parent);
         } else {
             this.selectedKey = button.id;
             button.message = "> " + this.options.getKeyBindingName(button.id) + " <";

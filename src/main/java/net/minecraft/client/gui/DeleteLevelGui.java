@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import net.minecraft.client.LevelSaver;
+import net.minecraft.client.LevelLoader;
 
 public class DeleteLevelGui extends Screen
 {
@@ -56,7 +56,7 @@ public class DeleteLevelGui extends Screen
                     final FileOutputStream fileOutputStream = new FileOutputStream(this.levelFile);
                     try
                     {
-                        new LevelSaver(this.mc, this.mc.progressRenderer).save(this.mc.level, fileOutputStream);
+                        new LevelLoader(this.mc, this.mc.loadingScreen).save(this.mc.level, fileOutputStream);
                     }
                     catch (IOException e)
                     {
@@ -65,7 +65,7 @@ public class DeleteLevelGui extends Screen
                         e.printStackTrace();
                     }
                     fileOutputStream.close();
-                    this.mc.displayScreen(new LevelSelectScreen(null));
+                    this.mc.setScreen(new LevelSelectScreen(null));
                 }
                 catch (Exception e)
                 {
@@ -90,13 +90,13 @@ public class DeleteLevelGui extends Screen
                     e.printStackTrace();
                 }
                 // Reached whether or not the deletion succeeded.
-                this.mc.displayScreen(new LevelSelectScreen(null));
+                this.mc.setScreen(new LevelSelectScreen(null));
             }
         }
         if (button.id == 1)
         {
             // Returns to the caller's screen without touching the file.
-            this.mc.displayScreen(this.parentScreen);
+            this.mc.setScreen(this.parentScreen);
         }
     }
     

@@ -50,8 +50,8 @@ public class DisconnectScreen extends Screen
     public void render(int mouseX, int mouseY, float partialTicks)
     {
         this.renderBackground();
-        this.drawCenteredString(this.mc.font, this.title, this.width / 2, 64, 16777215);
-        this.drawCenteredString(this.mc.font, this.message, this.width / 2, 81, 16777215);
+        this.drawCenteredString(this.mc.fontRenderer, this.title, this.width / 2, 64, 16777215);
+        this.drawCenteredString(this.mc.fontRenderer, this.message, this.width / 2, 81, 16777215);
         // The parent is called last, so the buttons are drawn over the text.
         super.render(mouseX, mouseY, partialTicks);
     }

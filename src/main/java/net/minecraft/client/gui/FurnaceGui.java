@@ -10,7 +10,7 @@ import net.minecraft.game.entity.player.PlayerInventory;
 
 import org.lwjgl.opengl.GL11;
 
-public final class FurnaceGui extends net.minecraft.client.gui.ContainerScreen
+public final class FurnaceGui extends net.minecraft.client.gui.container.BaseContainerScreen
 {
     private net.minecraft.game.level.tile.entity.FurnaceTileEntity furnaceTile;
     
@@ -20,7 +20,7 @@ public final class FurnaceGui extends net.minecraft.client.gui.ContainerScreen
     }
     
     @Override
-    protected final void drawForegroundLayer()
+    protected final void drawForeground()
     {
         this.mc.fontRenderer.drawStringNoShadow("Furnace", 60, 6, 16777215);
         // Positioned from ySize so that it follows the bottom of the screen area.
@@ -28,7 +28,7 @@ public final class FurnaceGui extends net.minecraft.client.gui.ContainerScreen
     }
     
     @Override
-    protected final void drawBackgroundLayer(final float partialTicks)
+    protected final void drawBackground(final float partialTicks)
     {
         final int texture = this.mc.textureManager.getTexture("/gui/furnace.png");
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);

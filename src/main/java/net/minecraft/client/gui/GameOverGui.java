@@ -61,29 +61,29 @@ public class GameOverGui extends Screen
             if (this.mc.isMultiplayer())
             {
                 // The client only asks the server to respawn; this screen is not closed here.
-                this.mc.networkClient.sendPacket(new RespawnPacket());
+                this.mc.connection.sendPacket(new RespawnPacket());
             }
             else if (this.mc.level.reviveAllowed)
             {
                 this.mc.player.revive();
-                this.mc.displayScreen((Screen) null);
+                this.mc.setScreen((Screen) null);
             }
             else
             {
-                this.mc.displayScreen(new GenerateLevelScreen(this));
+                this.mc.setScreen(new GenerateLevelScreen(this));
             }
         }
         if (button.id == 1)
         {
             if (this.mc.isMultiplayer())
             {
-                this.mc.networkClient.disconnect("Quitting");
+                this.mc.connection.disconnect("Quitting");
                 // The local level is cleared after the connection is dropped.
                 this.mc.setLevel((Level) null);
             }
             else
             {
-                this.mc.displayScreen(new LevelSelectScreen(this));
+                this.mc.setScreen(new LevelSelectScreen(this));
             }
         }
     }

@@ -93,9 +93,9 @@ public final class GenerateLevelScreen extends Screen
         if (!this.initialized)
         {
             this.initialized = true;
-            this.nameField = new TextField(this.mc.font, "A Nice World", this.width / 2 - 100, this.height / 3 - 12, 200, 20);
-            this.descriptionField = new TextField(this.mc.font, "A Nice Description", this.width / 2 - 180, this.height / 3 - 12, 200, 20);
-            this.seedField = new TextField(this.mc.font, "", this.width / 2 - 180, this.height / 3 + 32, 200, 20);
+            this.nameField = new TextField(this.mc.fontRenderer, "A Nice World", this.width / 2 - 100, this.height / 3 - 12, 200, 20);
+            this.descriptionField = new TextField(this.mc.fontRenderer, "A Nice Description", this.width / 2 - 180, this.height / 3 - 12, 200, 20);
+            this.seedField = new TextField(this.mc.fontRenderer, "", this.width / 2 - 180, this.height / 3 + 32, 200, 20);
             // Each of the three fields is capped at 32 characters.
             this.nameField.setMaxLength(32);
             this.descriptionField.setMaxLength(32);
@@ -384,17 +384,17 @@ public final class GenerateLevelScreen extends Screen
         if (this.page == 0)
         {
             this.nameField.render(mouseX, mouseY, partialTicks);
-            this.drawString(this.mc.font, "Level name (will be saved as: " + this.levelFileName + ")", this.width / 2 - 100, this.height / 3 - 24, 11184810);
+            this.drawString(this.mc.fontRenderer, "Level name (will be saved as: " + this.levelFileName + ")", this.width / 2 - 100, this.height / 3 - 24, 11184810);
         }
         else
         {
             this.descriptionField.render(mouseX, mouseY, partialTicks);
             this.seedField.render(mouseX, mouseY, partialTicks);
-            this.drawCenteredString(this.mc.font, "Level description", this.width / 2 - 56 - 80, this.height / 3 - 24, 11184810);
-            this.drawCenteredString(this.mc.font, "Level Seed", this.width / 2 - 72 - 80, this.height / 3 + 20, 11184810);
+            this.drawCenteredString(this.mc.fontRenderer, "Level description", this.width / 2 - 56 - 80, this.height / 3 - 24, 11184810);
+            this.drawCenteredString(this.mc.fontRenderer, "Level Seed", this.width / 2 - 72 - 80, this.height / 3 + 20, 11184810);
         }
 
-        this.drawCenteredString(this.mc.font, "Generate new level", this.width / 2, 24, 16777215);
+        this.drawCenteredString(this.mc.fontRenderer, "Generate new level", this.width / 2, 24, 16777215);
         // The parent draws the buttons after the fields and labels.
         super.render(mouseX, mouseY, partialTicks);
     }

@@ -5,7 +5,7 @@
  */
 package net.minecraft.client.gui;
 
-import net.minecraft.game.level.WorldSettings;
+import net.minecraft.game.level.Level;
 
 public final class IngameMenuScreen extends Screen
 {
@@ -57,7 +57,7 @@ public final class IngameMenuScreen extends Screen
                 this.mc.level.save();
             }
 
-            this.mc.setWorld((WorldSettings)null);
+            this.mc.setLevel((Level)null);
             this.mc.setScreen((Screen)null);
         }
 
@@ -84,7 +84,7 @@ public final class IngameMenuScreen extends Screen
         if (button.id == 4)
         {
             // This menu is passed as the parent, so Done in the options screen returns here.
-            this.mc.setScreen(new OptionsScreen(this, this.mc.settings));
+            this.mc.setScreen(new OptionsScreen(this, this.mc.gameSettings));
         }
     }
 
@@ -92,7 +92,7 @@ public final class IngameMenuScreen extends Screen
     public final void render(int mouseX, int mouseY, float partialTicks)
     {
         this.renderBackground();
-        this.drawCenteredString(this.mc.font, "Game menu", this.width / 2, 40, 16777215);
+        this.drawCenteredString(this.mc.fontRenderer, "Game menu", this.width / 2, 40, 16777215);
 
         // saves the level once, on the first frame the menu is shown
         if (this.refreshTimer == 100)

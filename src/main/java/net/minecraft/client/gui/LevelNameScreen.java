@@ -47,7 +47,7 @@ public final class LevelNameScreen extends LevelSelectScreen
         this.buttons.add(new Button(1, this.width / 2 - 100, this.height / 4 + 144, 200, 20, "Cancel"));
         // The first Save state comes from the constructor's name. After that, keyTyped sets it
         // from the field text.
-        this.nameField = new TextField(this.mc.font, this.levelName, this.width / 2 - 100, this.height / 2 - 10, 200, 20);
+        this.nameField = new TextField(this.mc.fontRenderer, this.levelName, this.width / 2 - 100, this.height / 2 - 10, 200, 20);
         ((Button)this.buttons.get(0)).enabled = this.levelName.trim().length() > 1;
     }
 
@@ -126,7 +126,7 @@ public final class LevelNameScreen extends LevelSelectScreen
         // In place of the inherited renderLevels, this draws a full-screen gradient, the prompt
         // and the name field.
         this.drawGradientRect(0, 0, this.width, this.height, 1610941696, -1607454624);
-        this.drawCenteredString(this.mc.font, this.prompt, this.width / 2, 40, 16777215);
+        this.drawCenteredString(this.mc.fontRenderer, this.prompt, this.width / 2, 40, 16777215);
         this.nameField.render(mouseX, mouseY, partialTicks);
     }
 

@@ -58,7 +58,7 @@ public class LevelSelectScreen extends Screen {
         // entries without duplicates.
         if (!this.loaded) {
             try {
-                File[] files = new File(this.mc.mcDataDir.getAbsolutePath() + "/saves/").listFiles();
+                File[] files = new File(this.mc.gameDir.getAbsolutePath() + "/saves/").listFiles();
                 // listFiles returns null when the folder is missing, which leaves the list empty.
                 if (files != null && files.length > 0) {
                     for (int i = 0; i < files.length; ++i) {
@@ -153,11 +153,11 @@ public class LevelSelectScreen extends Screen {
         }
 
         if (button.id == 5) {
-            this.mc.displayScreen(this.parent);
+            this.mc.setScreen(this.parent);
         }
 
         if (button.id == 6) {
-            this.mc.displayScreen(new OnlineLevelsScreen(this));
+            this.mc.setScreen(new OnlineLevelsScreen(this));
         }
 
         if (button.id == 7) {
@@ -167,11 +167,11 @@ public class LevelSelectScreen extends Screen {
         if (button.id == 8) {
             // Opens the delete confirmation for the selected level's file, with this screen as its
             // parent.
-            this.mc.displayScreen(new DeleteLevelGui(((LevelInfo) this.levels.get(this.selected + this.scrollOffset)).file, false, this));
+            this.mc.setScreen(new DeleteLevelGui(((LevelInfo) this.levels.get(this.selected + this.scrollOffset)).file, false, this));
         }
 
         if (button.id == 9) {
-            this.mc.displayScreen(new GenerateLevelScreen(this));
+            this.mc.setScreen(new GenerateLevelScreen(this));
         }
 
         if (button.id == 10) {
@@ -225,7 +225,7 @@ public class LevelSelectScreen extends Screen {
             // Loading replaces the current level, then the screen closes and the mouse is grabbed
             // for play; any failure is printed and the screen stays open.
             this.mc.setLevel((new LevelLoader(this.mc, this.mc.loadingScreen)).load(new FileInputStream(file)));
-            this.mc.displayScreen((Screen) null);
+            this.mc.setScreen((Screen) null);
             this.mc.grabMouse();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -283,7 +283,7 @@ public class LevelSelectScreen extends Screen {
             int markerOffset = -12;
             int markerSize = 4;
             GL11.glEnable(3553);
-            GL11.glBindTexture(3553, this.mc.renderEngine.getTexture("/grass.png"));
+            GL11.glBindTexture(3553, this.mc.textureManager.getTexture("/grass.png"));
             // Colour -1 has every byte set to 255, an opaque white.
             drawRect(this.width / 2 - 100 - 36 - markerSize + markerOffset, markerY - markerSize, this.width / 2 - 100 - 36 + markerSize + markerOffset, markerY + markerSize, -1);
             GL11.glDisable(3553);

@@ -33,7 +33,7 @@ public class MessageGui extends Screen
     {
         if (button.id == 0)
         {
-            this.mc.displayScreen(new MainMenuScreen());
+            this.mc.setScreen(new MainMenuScreen());
         }
     }
     

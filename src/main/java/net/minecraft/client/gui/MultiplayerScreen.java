@@ -23,9 +23,9 @@ public class MultiplayerScreen extends Screen
     {
         this.buttons.add(new Button(0, this.width / 2 - 100, this.height - 48, "Cancel"));
         this.buttons.add(new Button(1, this.width / 2 - 100, this.height - 72, "Connect"));
-        this.addressField = new TextField(this.mc.font, "", this.width / 2 - 100, this.height / 3 + 32, 200, 20);
+        this.addressField = new TextField(this.mc.fontRenderer, "", this.width / 2 - 100, this.height / 3 + 32, 200, 20);
         // the last server is stored with '_' in place of ':'
-        String lastServer = this.mc.settings.lastServer.replaceAll("_", ":");
+        String lastServer = this.mc.gameSettings.lastServer.replaceAll("_", ":");
         this.addressField.text = lastServer;
     }
 
@@ -58,8 +58,8 @@ public class MultiplayerScreen extends Screen
             this.mc.connect(parts[0], Integer.parseInt(port));
             // Stored with ':' swapped for '_', the form that init turns back.
             String storedAddress = address.replaceAll(":", "_");
-            this.mc.settings.lastServer = storedAddress;
-            this.mc.settings.saveOptions();
+            this.mc.gameSettings.lastServer = storedAddress;
+            this.mc.gameSettings.saveOptions();
         }
     }
 
@@ -100,7 +100,7 @@ public class MultiplayerScreen extends Screen
     public void render(int mouseX, int mouseY, float partialTicks)
     {
         this.renderBackground();
-        this.drawCenteredString(this.mc.font, "HybridSurvival Multiplayer test", this.width / 2, 24, 16777215);
+        this.drawCenteredString(this.mc.fontRenderer, "HybridSurvival Multiplayer test", this.width / 2, 24, 16777215);
         this.addressField.render(mouseX, mouseY, partialTicks);
         super.render(mouseX, mouseY, partialTicks);
     }

@@ -65,7 +65,7 @@ public final class OptionsScreen extends Screen
     public final void render(int mouseX, int mouseY, float partialTicks)
     {
         this.renderBackground();
-        this.drawCenteredString(this.mc.font, this.title, this.width / 2, 20, 16777215);
+        this.drawCenteredString(this.mc.fontRenderer, this.title, this.width / 2, 20, 16777215);
         super.render(mouseX, mouseY, partialTicks);
     }
 }

@@ -42,7 +42,7 @@ public class Screen extends Gui {
         // Key code 1 closes the screen and grabs the mouse again; a subclass that overrides
         // keyTyped loses this unless it calls super.
         if (key == 1) {
-            this.mc.displayScreen(null);
+            this.mc.setScreen(null);
             this.mc.grabMouse();
         }
     }
@@ -126,7 +126,7 @@ public class Screen extends Gui {
         GL11.glClear(16640);
         Tessellator tessellator = Tessellator.instance;
         GL11.glEnable(3553);
-        GL11.glBindTexture(3553, this.mc.renderEngine.getTexture("/wood.png"));
+        GL11.glBindTexture(3553, this.mc.textureManager.getTexture("/wood.png"));
         // Each 32 scaled units is one texture repeat; for example scaledHeight 240 gives V from 0
         // to 7.5, and scroll shifts V by the same amount on every vertex.
         float tileSize = 32.0F;

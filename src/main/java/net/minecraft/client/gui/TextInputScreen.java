@@ -35,7 +35,7 @@ public class TextInputScreen extends Screen {
     protected void keyTyped(char character, int key) {
         if (key == 1) {
             // Key code 1 closes the screen without sending.
-            this.mc.displayScreen((Screen) null);
+            this.mc.setScreen((Screen) null);
         } else if (key == 28) {
             // Blank or all-space text sends nothing, but the screen still closes.
             if (this.text.trim().length() > 0) {
@@ -43,7 +43,7 @@ public class TextInputScreen extends Screen {
                 this.mc.player.sendChatMessage(message);
             }
 
-            this.mc.displayScreen((Screen) null);
+            this.mc.setScreen((Screen) null);
         } else {
             // Key code 14 removes the last character; the character check below still runs for the
             // same event.
