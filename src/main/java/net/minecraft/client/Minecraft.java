@@ -93,24 +93,7 @@ public final class Minecraft
 
     public void run()
     {
-        try
-        {
-            Display.setTitle("HybridSurvival");
-            Display.setDisplayMode(new DisplayMode(this.displayWidth, this.displayHeight));
-            Display.setResizable(true);
-            Display.create();
-            Keyboard.create();
-            Mouse.create();
-        }
-        catch (LWJGLException e)
-        {
-            throw new RuntimeException(e);
-        }
-
-        this.textureManager = new TextureManager();
-        this.fontRenderer = new FontRenderer(this.gameSettings, "/default.png", this.textureManager);
-        this.renderManager = new RenderManager(this.textureManager);
-        this.setScreen(new MainMenuScreen());
+        this.init();
         long lastTick = System.currentTimeMillis();
 
         while (this.running && !Display.isCloseRequested())
@@ -139,6 +122,31 @@ public final class Minecraft
         }
 
         this.shutdown();
+    }
+
+    /**
+     * Opens the window and input devices, loads the font and opens the title menu.
+     */
+    public void init()
+    {
+        try
+        {
+            Display.setTitle("HybridSurvival");
+            Display.setDisplayMode(new DisplayMode(this.displayWidth, this.displayHeight));
+            Display.setResizable(true);
+            Display.create();
+            Keyboard.create();
+            Mouse.create();
+        }
+        catch (LWJGLException e)
+        {
+            throw new RuntimeException(e);
+        }
+
+        this.textureManager = new TextureManager();
+        this.fontRenderer = new FontRenderer(this.gameSettings, "/default.png", this.textureManager);
+        this.renderManager = new RenderManager(this.textureManager);
+        this.setScreen(new MainMenuScreen());
     }
 
     public void shutdown()

@@ -16,7 +16,6 @@ import org.lwjgl.input.Keyboard;
 public final class GameSettings
 {
     private static final String[] GUI_SCALES = new String[] {"Auto", "Small", "Normal", "Large"};
-    public boolean invertMouse = false;
     public boolean anaglyph = false;
     /**
      * 0 picks the largest scale that fits the window; 1 to 3 cap it.
@@ -30,7 +29,7 @@ public final class GameSettings
     public KeyBinding jumpKey = new KeyBinding("Jump", Keyboard.KEY_SPACE);
     public KeyBinding chatKey = new KeyBinding("Chat", Keyboard.KEY_T);
     public KeyBinding[] keyBindings = new KeyBinding[] {this.forwardKey, this.leftKey, this.backKey, this.rightKey, this.jumpKey, this.chatKey};
-    public int optionCount = 3;
+    public int optionCount = 2;
     private File optionsFile;
 
     public GameSettings(File gameDir)
@@ -53,11 +52,6 @@ public final class GameSettings
                 if (parts.length < 2)
                 {
                     continue;
-                }
-
-                if (parts[0].equals("invertYMouse"))
-                {
-                    this.invertMouse = parts[1].equals("true");
                 }
 
                 if (parts[0].equals("anaglyph3d"))
@@ -96,8 +90,6 @@ public final class GameSettings
         switch (option)
         {
             case 0:
-                return "Invert mouse: " + (this.invertMouse ? "ON" : "OFF");
-            case 1:
                 return "3d anaglyph: " + (this.anaglyph ? "ON" : "OFF");
             default:
                 return "GUI scale: " + GUI_SCALES[this.guiScale];
@@ -108,15 +100,10 @@ public final class GameSettings
     {
         if (option == 0)
         {
-            this.invertMouse = !this.invertMouse;
-        }
-
-        if (option == 1)
-        {
             this.anaglyph = !this.anaglyph;
         }
 
-        if (option == 2)
+        if (option == 1)
         {
             this.guiScale = (this.guiScale + step) % GUI_SCALES.length;
         }
@@ -139,7 +126,6 @@ public final class GameSettings
     {
         try (PrintWriter writer = new PrintWriter(new FileWriter(this.optionsFile)))
         {
-            writer.println("invertYMouse:" + this.invertMouse);
             writer.println("anaglyph3d:" + this.anaglyph);
             writer.println("guiScale:" + this.guiScale);
             writer.println("lastServer:" + this.lastServer);
