@@ -1,0 +1,45 @@
+package net.minecraft.client.gui;
+
+import java.io.IOException;
+import java.nio.file.Files;
+
+import net.minecraft.client.Minecraft;
+
+/**
+ * The one client all tests share: LWJGL has a single Display, so the window opens once per run.
+ */
+public final class TestClient
+{
+    private static Minecraft mc;
+
+    /**
+     * The client with its window open, no level loaded and the main menu showing.
+     */
+    public static synchronized Minecraft start() throws IOException
+    {
+        if (mc == null)
+        {
+            mc = new Minecraft(Files.createTempDirectory("client").toFile());
+            mc.init();
+        }
+
+        mc.setLevel(null);
+        return mc;
+    }
+
+    public static void click(Screen screen, int id)
+    {
+        for (Object entry : screen.buttons)
+        {
+            Button button = (Button)entry;
+
+            if (button.id == id)
+            {
+                screen.mouseClicked(button.x, button.y, 0);
+                return;
+            }
+        }
+
+        throw new AssertionError("no button " + id + " on " + screen);
+    }
+}
