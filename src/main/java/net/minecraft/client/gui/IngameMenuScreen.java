@@ -29,6 +29,7 @@ public final class IngameMenuScreen extends Screen
         this.buttons.add(new Button(2, this.width / 2 - 100, this.height / 3 + 24, 200, 20, "Change level.."));
         this.buttons.add(new Button(3, this.width / 2 - 100, this.height / 3 + 48 + 48, 200, 20, "Back to game"));
         this.buttons.add(new Button(4, this.width / 2 - 100, this.height / 3 - 24, 200, 20, "Options.."));
+        this.buttons.add(new Button(1, this.width / 2 - 100, this.height / 3 + 48, 200, 20, "Save level.."));
 
         // These changes come after the buttons are added because they use the add order: index 0
         // is the id 0 button and index 1 is the id 2 button.

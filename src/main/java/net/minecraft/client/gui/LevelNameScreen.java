@@ -75,20 +75,20 @@ public final class LevelNameScreen extends LevelSelectScreen
     {
         if (button.enabled)
         {
-            // Besides the button's enabled flag, this branch needs the constructor's name to be
-            // longer than one trimmed character.
+            // Besides the button's enabled flag, this branch needs the typed name to be longer
+            // than one trimmed character; it becomes the level's name.
             if (button.id == 0 && this.levelName.trim().length() > 1)
             {
                 File levelFile;
 
                 if (!this.saveToFile)
                 {
-                    // For example, slot 2 gives "<game dir>\saves\level2.mclevel", built with
-                    // backslash separators.
-                    levelFile = new File(this.mc.gameDir.getAbsolutePath() + "\\saves\\level" + this.slot + ".mclevel");
+                    // For example, slot 2 gives "<game dir>/saves/level2.mclevel".
+                    levelFile = new File(this.mc.gameDir.getAbsolutePath() + "/saves/level" + this.slot + ".mclevel");
 
                     try
                     {
+                        this.mc.level.name = this.levelName.trim();
                         this.saveLevel(levelFile);
                         this.mc.setScreen(new LevelSelectScreen((Screen)null));
                     }
@@ -117,6 +117,7 @@ public final class LevelNameScreen extends LevelSelectScreen
     {
         // The field gets the key first, so Save's enabled state already includes this key.
         this.nameField.keyTyped(typedChar, keyCode);
+        this.levelName = this.nameField.text;
         ((Button)this.buttons.get(0)).enabled = this.nameField.text.trim().length() > 1;
     }
 

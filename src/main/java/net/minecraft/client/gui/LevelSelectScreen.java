@@ -69,7 +69,8 @@ public class LevelSelectScreen extends Screen {
                 }
 
                 if (this.levels.size() > 0) {
-                    for (int i = 0; i < this.levels.size(); ++i) {
+                    // Walks back, so a file dropped from the list does not skip the next one.
+                    for (int i = this.levels.size() - 1; i >= 0; --i) {
                         this.loadLevelInfo((LevelInfo) this.levels.get(i), i);
                     }
                 }

@@ -1,6 +1,7 @@
 /*
  * Reuses the level slot list to save the current level. Picking a used slot opens a delete
- * confirmation for the level's file. Picking an empty slot writes the file and closes the screen.
+ * confirmation for the level's file. Picking an empty slot asks for the level's name and saves it
+ * into that slot.
  */
 package net.minecraft.client.gui;
 
@@ -34,8 +35,7 @@ public final class SaveLevelScreen extends LevelSelectScreen
                 // exists.
                 savesDir.mkdir();
                 File levelFile = new File(savesDir.getAbsolutePath() + "/" + this.mc.level.name + ".mclevel");
-                this.saveLevel(levelFile);
-                this.mc.setScreen((Screen)null);
+                this.mc.setScreen(new LevelNameScreen(this, this.mc.level.name, slot, false, levelFile));
             }
             catch (Exception exception)
             {

@@ -1,5 +1,6 @@
 package net.minecraft.client.gui;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
@@ -13,7 +14,7 @@ public final class TestClient
     private static Minecraft mc;
 
     /**
-     * The client with its window open, no level loaded and the main menu showing.
+     * The client with its window open, no level loaded or saved and the main menu showing.
      */
     public static synchronized Minecraft start() throws IOException
     {
@@ -24,7 +25,22 @@ public final class TestClient
         }
 
         mc.setLevel(null);
+        File[] saves = new File(mc.gameDir, "saves").listFiles();
+
+        for (int index = 0; saves != null && index < saves.length; ++index)
+        {
+            saves[index].delete();
+        }
+
         return mc;
+    }
+
+    public static void type(Screen screen, String text)
+    {
+        for (char character : text.toCharArray())
+        {
+            screen.keyTyped(character, character == '\b' ? 14 : 0);
+        }
     }
 
     public static void click(Screen screen, int id)

@@ -1,0 +1,134 @@
+package net.minecraft.client.gui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import net.minecraft.client.Minecraft;
+
+import org.junit.jupiter.api.Test;
+
+class LevelTest
+{
+    private static Minecraft play(String name, boolean revival) throws Exception
+    {
+        Minecraft mc = TestClient.start();
+        mc.generateLevel(0, 0, 0, 0, name, name, "About " + name, 7L, 0, revival);
+        return mc;
+    }
+
+    @Test
+    void levelIsGeneratedWithNameDescriptionAndSeedAndPlayed() throws Exception
+    {
+        Minecraft mc = TestClient.start();
+        TestClient.click(mc.currentScreen, 1);
+        Screen generate = mc.currentScreen;
+        TestClient.type(generate, "\b\b\b\b\b\b\b\b\b\b\b\b");
+        TestClient.click(generate, 4);
+        assertSame(generate, mc.currentScreen, "an empty name is refused");
+        generate.mouseClicked(generate.width / 2 - 99, generate.height / 3 - 11, 0);
+        TestClient.type(generate, "Cave");
+        TestClient.click(generate, 5);
+        generate.mouseClicked(generate.width / 2 - 179, generate.height / 3 + 33, 0);
+        TestClient.type(generate, "42");
+        TestClient.click(generate, 4);
+        assertNull(mc.currentScreen);
+        assertEquals("Cave", mc.level.name);
+        assertEquals(42L, mc.level.seed);
+        assertEquals("A Nice Description", mc.level.settings.description);
+        assertSame(mc.level, mc.player.level);
+    }
+
+    @Test
+    void savedLevelIsListedWithItsDetailsAndLoaded() throws Exception
+    {
+        Minecraft mc = play("Listed", false);
+        new FileOutputStream(new File(mc.gameDir, "saves/broken.mclevel")).close();
+        mc.setScreen(new IngameMenuScreen());
+        TestClient.click(mc.currentScreen, 0);
+        assertNull(mc.level);
+        TestClient.click(mc.currentScreen, 2);
+        LevelSelectScreen select = (LevelSelectScreen)mc.currentScreen;
+        assertEquals("Listed", ((Button)select.buttons.get(0)).message);
+        assertEquals("-", ((Button)select.buttons.get(1)).message, "a file that is no level is left out");
+        TestClient.click(select, 0);
+        select.render(0, 0, 0.0F);
+        TestClient.click(select, 7);
+        assertNull(mc.currentScreen);
+        assertEquals("Listed", mc.level.name);
+        assertEquals("About Listed", mc.level.settings.description);
+        assertEquals(7L, mc.level.seed);
+    }
+
+    @Test
+    void levelIsSavedAndNamedFromTheIngameMenu() throws Exception
+    {
+        Minecraft mc = play("Old", false);
+        mc.setScreen(new IngameMenuScreen());
+        TestClient.click(mc.currentScreen, 1);
+        TestClient.click(mc.currentScreen, 0);
+        Screen name = mc.currentScreen;
+        assertInstanceOf(LevelNameScreen.class, name);
+        TestClient.type(name, "\b\b\b");
+        assertFalse(((Button)name.buttons.get(0)).enabled);
+        TestClient.type(name, "Mine");
+        TestClient.click(name, 0);
+        assertNull(mc.currentScreen);
+        assertTrue(new File(mc.gameDir, "saves/level0.mclevel").isFile());
+        mc.setScreen(new LevelSelectScreen(null));
+        assertEquals("Mine", ((Button)mc.currentScreen.buttons.get(0)).message);
+    }
+
+    @Test
+    void levelIsDeletedOnlyAfterConfirming() throws Exception
+    {
+        Minecraft mc = play("Doomed", false);
+        mc.level.save();
+        mc.setLevel(null);
+        TestClient.click(mc.currentScreen, 2);
+        Screen select = mc.currentScreen;
+        TestClient.click(select, 0);
+        TestClient.click(select, 8);
+        TestClient.click(mc.currentScreen, 1);
+        assertSame(select, mc.currentScreen);
+        assertTrue(mc.level == null && new File(mc.gameDir, "saves/Doomed.mclevel").exists());
+        TestClient.click(select, 0);
+        TestClient.click(select, 8);
+        TestClient.click(mc.currentScreen, 0);
+        assertFalse(new File(mc.gameDir, "saves/Doomed.mclevel").exists());
+        assertEquals("-", ((Button)mc.currentScreen.buttons.get(0)).message);
+    }
+
+    @Test
+    void ingameMenuResumesAndQuitsToTheMainMenu() throws Exception
+    {
+        Minecraft mc = play("Paused", false);
+        mc.setScreen(new IngameMenuScreen());
+        TestClient.click(mc.currentScreen, 3);
+        assertNull(mc.currentScreen);
+        mc.setScreen(new IngameMenuScreen());
+        TestClient.click(mc.currentScreen, 0);
+        assertInstanceOf(MainMenuScreen.class, mc.currentScreen);
+        assertTrue(new File(mc.gameDir, "saves/Paused.mclevel").exists());
+    }
+
+    @Test
+    void gameOverRevivesOnlyWhereTheLevelAllowsIt() throws Exception
+    {
+        Minecraft mc = play("Second chance", true);
+        mc.player.hurt(25);
+        mc.setScreen(null);
+        Screen gameOver = mc.currentScreen;
+        assertInstanceOf(GameOverGui.class, gameOver);
+        gameOver.render(0, 0, 0.0F);
+        TestClient.click(gameOver, 0);
+        assertNull(mc.currentScreen);
+        assertFalse(mc.player.isDead());
+        mc = play("One life", false);
+        mc.player.hurt(25);
+        mc.setScreen(null);
+        TestClient.click(mc.currentScreen, 0);
+        assertInstanceOf(GenerateLevelScreen.class, mc.currentScreen);
+    }
+}
