@@ -43,6 +43,6 @@ public class ChatPacket extends ia
     @Override
     public int a()
     {
-        return 2 + this.message.length();
+        return 3;
     }
 }

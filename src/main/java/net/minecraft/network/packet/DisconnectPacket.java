@@ -43,6 +43,6 @@ public class DisconnectPacket extends ia
     @Override
     public int a()
     {
-        return 2 + this.reason.length();
+        return 255;
     }
 }

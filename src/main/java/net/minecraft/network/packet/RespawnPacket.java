@@ -30,6 +30,6 @@ public class RespawnPacket extends ia
     @Override
     public int a()
     {
-        return 0;
+        return 9;
     }
 }

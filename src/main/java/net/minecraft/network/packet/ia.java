@@ -1,7 +1,7 @@
 /*
- * Base of every packet. On the stream a packet is its id byte followed by its fields; the id is
- * looked up in the table below, both ways. a(input) reads the fields, a(output) writes them, a(l)
- * hands the packet to a handler and a() gives the size of its fields.
+ * Base of every packet. On the stream a packet is its id byte followed by its fields; a() gives the
+ * id and the table below finds the packet for an id read. a(input) reads the fields, a(output)
+ * writes them and a(l) hands the packet to a handler.
  */
 package net.minecraft.network.packet;
 
@@ -20,22 +20,20 @@ import net.minecraft.network.packet.environment.PacketSetColor;
 public abstract class ia
 {
     private static final Map<Integer, Supplier<ia>> PACKETS = new HashMap<Integer, Supplier<ia>>();
-    private static final Map<Class<?>, Integer> IDS = new HashMap<Class<?>, Integer>();
 
     static
     {
-        register(3, ChatPacket.class, ChatPacket::new);
-        register(9, RespawnPacket.class, RespawnPacket::new);
-        register(16, PacketNamedShort.class, PacketNamedShort::new);
-        register(17, PacketNamedInt.class, PacketNamedInt::new);
-        register(25, PacketSetColor.class, PacketSetColor::new);
-        register(255, DisconnectPacket.class, DisconnectPacket::new);
+        register(ChatPacket::new);
+        register(RespawnPacket::new);
+        register(PacketNamedShort::new);
+        register(PacketNamedInt::new);
+        register(PacketSetColor::new);
+        register(DisconnectPacket::new);
     }
 
-    private static void register(int id, Class<?> type, Supplier<ia> factory)
+    private static void register(Supplier<ia> factory)
     {
-        PACKETS.put(id, factory);
-        IDS.put(type, id);
+        PACKETS.put(factory.get().a(), factory);
     }
 
     public abstract void a(DataInputStream input) throws IOException;
@@ -58,7 +56,7 @@ public abstract class ia
 
     public static void writePacket(ia packet, DataOutputStream output) throws IOException
     {
-        output.writeByte(IDS.get(packet.getClass()));
+        output.writeByte(packet.a());
         packet.a(output);
         output.flush();
     }
