@@ -12,11 +12,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.gui.DisconnectScreen;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GameOverGui;
 import net.minecraft.client.gui.IngameMenuScreen;
 import net.minecraft.client.gui.MainMenuScreen;
+import net.minecraft.client.gui.MessageGui;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.gui.Screen;
 import net.minecraft.client.gui.TextInputScreen;
@@ -289,7 +289,7 @@ public final class Minecraft
         catch (IOException e)
         {
             this.connection = null;
-            this.setScreen(new DisconnectScreen("Failed to connect to the server", e.toString()));
+            this.setScreen(new MessageGui("Failed to connect to the server", e.toString()));
         }
     }
 
@@ -594,7 +594,7 @@ public final class Minecraft
             }
 
             Minecraft.this.setLevel(null);
-            Minecraft.this.setScreen(new net.minecraft.client.gui.MessageGui("Disconnected from the server", packet.reason));
+            Minecraft.this.setScreen(new MessageGui("Disconnected from the server", packet.reason));
         }
     }
 }

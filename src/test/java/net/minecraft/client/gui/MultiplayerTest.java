@@ -1,0 +1,148 @@
+package net.minecraft.client.gui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.GameSettings;
+import net.minecraft.network.packet.ia;
+import net.minecraft.server.StandInServer;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class MultiplayerTest
+{
+    private StandInServer server;
+
+    /**
+     * Starts the stand-in server and connects to it from the main menu's multiplayer screen.
+     */
+    private Minecraft connect(int port, String address) throws Exception
+    {
+        this.server = new StandInServer(port);
+        Thread thread = new Thread(this.server);
+        thread.setDaemon(true);
+        thread.start();
+        Minecraft mc = TestClient.start();
+        TestClient.click(mc.currentScreen, 3);
+        Screen multiplayer = mc.currentScreen;
+        TestClient.type(multiplayer, "\b".repeat(40) + address.replace("PORT", "" + this.server.getPort()));
+        multiplayer.keyTyped('\r', 28);
+        return mc;
+    }
+
+    private static void await(Minecraft mc, BooleanSupplier done) throws InterruptedException
+    {
+        for (int tries = 0; tries < 300 && !done.getAsBoolean(); ++tries)
+        {
+            if (mc.connection != null)
+            {
+                mc.connection.processPackets();
+            }
+
+            Thread.sleep(10L);
+        }
+
+        assertTrue(done.getAsBoolean());
+    }
+
+    @AfterEach
+    void leave() throws IOException
+    {
+        if (this.server != null)
+        {
+            this.server.close();
+        }
+    }
+
+    @Test
+    void addressIsParsedStoredAndConnected() throws Exception
+    {
+        Minecraft mc = this.connect(0, "localhost:PORT");
+        assertTrue(mc.isMultiplayer());
+        assertNull(mc.currentScreen);
+        assertEquals("localhost_" + this.server.getPort(), new GameSettings(mc.gameDir).lastServer);
+        mc.setScreen(new IngameMenuScreen());
+        TestClient.click(mc.currentScreen, 0);
+        assertFalse(mc.isMultiplayer());
+        assertInstanceOf(MainMenuScreen.class, mc.currentScreen);
+        TestClient.click(mc.currentScreen, 3);
+        mc.currentScreen.keyTyped('\r', 28);
+        assertTrue(mc.isMultiplayer(), "the stored address is offered again");
+        mc.connection.disconnect("Quitting");
+        mc.connection = null;
+    }
+
+    @Test
+    void portDefaultsTo25565() throws Exception
+    {
+        Minecraft mc = this.connect(25565, "localhost");
+        assertTrue(mc.isMultiplayer());
+        mc.connection.disconnect("Quitting");
+        mc.connection = null;
+    }
+
+    @Test
+    void environmentPacketsAndChatReachTheClient() throws Exception
+    {
+        Minecraft mc = this.connect(0, "localhost:PORT");
+        await(mc, () -> mc.environment.size() == 3);
+        assertEquals(6000, mc.environment.get("time"));
+        assertEquals(1, mc.environment.get("weather"));
+        assertEquals(0xFF8000, mc.level.skyColor);
+        mc.setScreen(new TextInputScreen());
+        TestClient.type(mc.currentScreen, "hello all");
+        mc.currentScreen.keyTyped('\r', 28);
+        await(mc, () -> mc.chatLines.contains("<Player> hello all"));
+        mc.connection.disconnect("Quitting");
+        mc.connection = null;
+    }
+
+    @Test
+    void droppedConnectionShowsWhyAndReturnsToTheMenu() throws Exception
+    {
+        Minecraft mc = this.connect(0, "localhost:PORT");
+        this.server.close();
+        await(mc, () -> mc.currentScreen instanceof MessageGui);
+        assertFalse(mc.isMultiplayer());
+        TestClient.click(mc.currentScreen, 0);
+        assertInstanceOf(MainMenuScreen.class, mc.currentScreen);
+    }
+
+    @Test
+    void gameOverAsksTheServerToRespawn() throws Exception
+    {
+        Minecraft mc = this.connect(0, "localhost:PORT");
+        mc.player.hurt(25);
+        mc.setScreen(null);
+        assertEquals("Revive", ((Button)mc.currentScreen.buttons.get(0)).message);
+        TestClient.click(mc.currentScreen, 0);
+        await(mc, () -> !mc.player.isDead() && mc.currentScreen == null);
+        mc.connection.disconnect("Quitting");
+        mc.connection = null;
+    }
+
+    @Test
+    void unreachableServerIsReported() throws Exception
+    {
+        Minecraft mc = this.connect(0, "localhost:1");
+        assertInstanceOf(MessageGui.class, mc.currentScreen);
+        assertNull(mc.connection);
+    }
+
+    @Test
+    void streamRefusesUnknownPacketsAndColourTypes()
+    {
+        byte[][] streams = {{(byte)200}, {7, 6, 0, 0, 0, 0, 0, 0}};
+
+        for (byte[] bytes : streams)
+        {
+            assertThrows(IOException.class, () -> ia.readPacket(new DataInputStream(new ByteArrayInputStream(bytes))));
+        }
+    }
+}
