@@ -1,9 +1,10 @@
 /*
- * The player of this client: its score, a revive that brings it back with full health, and chat
+ * The player of this client: its score, its inventory, a revive that brings it back with full health, and chat
  * that goes to the server when connected.
  */
 package net.minecraft.client;
 
+import net.minecraft.game.entity.player.PlayerInventory;
 import net.minecraft.game.level.entity.LivingEntity;
 import net.minecraft.network.packet.ChatPacket;
 
@@ -11,6 +12,7 @@ public final class ClientPlayer extends LivingEntity
 {
     private Minecraft minecraft;
     public int score = 0;
+    public PlayerInventory inventory = new PlayerInventory();
 
     public ClientPlayer(Minecraft minecraft)
     {

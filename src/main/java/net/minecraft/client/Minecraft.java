@@ -2,8 +2,9 @@
  * The client: opens the window, runs the game loop at 20 ticks a second and draws as often as it
  * can. Input, ticks and drawing go to the current screen; with no screen and a level loaded they go
  * to the game: the player walks with the movement keys and looks with the mouse, Escape opens the
- * in-game menu and the chat key the chat line. Levels are generated, loaded and saved under
- * gameDir/saves, and a server connection feeds the handler below.
+ * in-game menu, the chat key the chat line and a right click the chest or furnace nearby. Levels
+ * are generated, loaded and saved under gameDir/saves, and a server connection feeds the handler
+ * below.
  */
 package net.minecraft.client;
 
@@ -12,7 +13,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.gui.ChestGui;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.FurnaceGui;
 import net.minecraft.client.gui.GameOverGui;
 import net.minecraft.client.gui.IngameMenuScreen;
 import net.minecraft.client.gui.MainMenuScreen;
@@ -21,6 +24,7 @@ import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.gui.Screen;
 import net.minecraft.client.gui.TextInputScreen;
 import net.minecraft.client.model.renderer.RenderManager;
+import net.minecraft.client.render.BlockRenderer;
 import net.minecraft.client.render.TextureManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.sound.SoundManager;
@@ -28,6 +32,7 @@ import net.minecraft.game.level.Level;
 import net.minecraft.game.level.WorldSettings;
 import net.minecraft.game.level.entity.Entity;
 import net.minecraft.game.level.entity.LivingEntity;
+import net.minecraft.game.level.tile.Tiles;
 import net.minecraft.network.NetworkClient;
 import net.minecraft.network.l;
 import net.minecraft.network.packet.ChatPacket;
@@ -74,6 +79,7 @@ public final class Minecraft
     public List<String> chatLines = new ArrayList<String>();
     public java.util.Map<String, Integer> environment = new java.util.HashMap<String, Integer>();
     public PacketHandler handler = new PacketHandler();
+    private BlockRenderer blockRenderer = new BlockRenderer();
     private boolean running = true;
     private boolean fullscreen = false;
     private boolean mouseGrabbed = false;
@@ -348,6 +354,10 @@ public final class Minecraft
             {
                 this.grabMouse();
             }
+            else if (Mouse.getEventButtonState() && Mouse.getEventButton() == 1)
+            {
+                this.useTile();
+            }
         }
 
         while (Keyboard.next())
@@ -459,6 +469,8 @@ public final class Minecraft
         double cameraY = 1.6D;
         double cameraZ = camera == null ? 0.0D : camera.posZ;
         this.renderGround(cameraX, cameraY, cameraZ);
+        this.renderTile(Tiles.CHEST, this.level.chestX - cameraX, 0.5D - cameraY, this.level.chestZ - cameraZ);
+        this.renderTile(Tiles.FURNACE, this.level.furnaceX - cameraX, 0.5D - cameraY, this.level.furnaceZ - cameraZ);
 
         for (int index = 0; index < this.level.entities.size(); ++index)
         {
@@ -486,6 +498,30 @@ public final class Minecraft
         tessellator.draw();
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
+    }
+
+    private void renderTile(int tile, double x, double y, double z)
+    {
+        GL11.glPushMatrix();
+        GL11.glTranslated(x, y, z);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.textureManager.getTexture("/terrain.png"));
+        this.blockRenderer.renderBlockAsItem(tile, 0);
+        GL11.glPopMatrix();
+    }
+
+    /**
+     * Right click: opens the chest or the furnace when the player stands within two blocks of it.
+     */
+    public void useTile()
+    {
+        if (Math.hypot(this.player.posX - this.level.chestX, this.player.posZ - this.level.chestZ) < 2.0D)
+        {
+            this.setScreen(new ChestGui(this.player.inventory, this.level.chest));
+        }
+        else if (Math.hypot(this.player.posX - this.level.furnaceX, this.player.posZ - this.level.furnaceZ) < 2.0D)
+        {
+            this.setScreen(new FurnaceGui(this.player.inventory, this.level.furnace));
+        }
     }
 
     private void renderHud(int width, int height)

@@ -6,7 +6,6 @@ package net.minecraft.game.level.tile;
 
 public final class Tiles
 {
-    public static final int GRASS = 0;
     public static final int CHEST = 27;
     public static final int FURNACE = 44;
     public static final int FIRE = 31;
