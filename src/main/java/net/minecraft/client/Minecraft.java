@@ -504,7 +504,7 @@ public final class Minecraft
     {
         GL11.glPushMatrix();
         GL11.glTranslated(x, y, z);
-        GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.textureManager.getTexture("/terrain.png"));
+        TextureManager.bind(this.textureManager.getTexture("/terrain.png"));
         this.blockRenderer.renderBlockAsItem(tile, 0);
         GL11.glPopMatrix();
     }
