@@ -54,6 +54,14 @@ class MultiplayerTest
     @AfterEach
     void leave() throws IOException
     {
+        Minecraft mc = TestClient.start();
+
+        if (mc.connection != null)
+        {
+            mc.connection.disconnect("Quitting");
+            mc.connection = null;
+        }
+
         if (this.server != null)
         {
             this.server.close();
@@ -74,8 +82,6 @@ class MultiplayerTest
         TestClient.click(mc.currentScreen, 3);
         mc.currentScreen.keyTyped('\r', 28);
         assertTrue(mc.isMultiplayer(), "the stored address is offered again");
-        mc.connection.disconnect("Quitting");
-        mc.connection = null;
     }
 
     @Test
@@ -83,8 +89,6 @@ class MultiplayerTest
     {
         Minecraft mc = this.connect(25565, "localhost");
         assertTrue(mc.isMultiplayer());
-        mc.connection.disconnect("Quitting");
-        mc.connection = null;
     }
 
     @Test
@@ -99,8 +103,6 @@ class MultiplayerTest
         TestClient.type(mc.currentScreen, "hello all");
         mc.currentScreen.keyTyped('\r', 28);
         await(mc, () -> mc.chatLines.contains("<Player> hello all"));
-        mc.connection.disconnect("Quitting");
-        mc.connection = null;
     }
 
     @Test
@@ -123,8 +125,6 @@ class MultiplayerTest
         assertEquals("Revive", ((Button)mc.currentScreen.buttons.get(0)).message);
         TestClient.click(mc.currentScreen, 0);
         await(mc, () -> !mc.player.isDead() && mc.currentScreen == null);
-        mc.connection.disconnect("Quitting");
-        mc.connection = null;
     }
 
     @Test
