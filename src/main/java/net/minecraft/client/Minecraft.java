@@ -268,6 +268,7 @@ public final class Minecraft
         this.level = level;
         this.player = null;
         this.levelStorage = null;
+        this.chatLines.clear();
 
         if (level != null)
         {
@@ -396,7 +397,7 @@ public final class Minecraft
         this.mouseSelection.update(this.level, this.player);
     }
 
-    private void render(float partialTicks)
+    public void render(float partialTicks)
     {
         if (this.level != null)
         {
@@ -415,6 +416,12 @@ public final class Minecraft
         if (this.level != null && this.currentScreen == null)
         {
             this.renderHud(width, height);
+        }
+
+        // A changed GUI scale lays the open screen out again, as a resized window does.
+        if (this.currentScreen != null && (this.currentScreen.width != width || this.currentScreen.height != height))
+        {
+            this.setScreen(this.currentScreen);
         }
 
         if (this.currentScreen != null)

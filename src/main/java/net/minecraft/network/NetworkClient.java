@@ -45,7 +45,7 @@ public final class NetworkClient
                 {
                     if (NetworkClient.this.open)
                     {
-                        NetworkClient.this.received.add(new DisconnectPacket("Connection lost: " + e.getMessage()));
+                        NetworkClient.this.received.add(new DisconnectPacket("Connection lost: " + e));
                     }
                 }
             }

@@ -35,6 +35,13 @@ class MenuTest
         assertEquals(1, mc.gameSettings.guiScale);
         assertEquals("GUI scale: Small", ((Button)options.buttons.get(1)).message);
         assertEquals(1, new GameSettings(mc.gameDir).guiScale);
+        mc.render(0.0F);
+        ScaledResolution resolution = new ScaledResolution(mc.gameSettings, mc.displayWidth, mc.displayHeight);
+        Button done = (Button)options.buttons.get(options.buttons.size() - 1);
+        // The window pixel Done is drawn at, mapped back to the screen as a click is.
+        int pixelX = (done.x + 2) * mc.displayWidth / resolution.getScaledWidth();
+        int pixelY = (done.y + 2) * mc.displayHeight / resolution.getScaledHeight();
+        assertTrue(done.isMouseOver(pixelX * options.width / mc.displayWidth, pixelY * options.height / mc.displayHeight));
         TestClient.click(options, 1);
         TestClient.click(options, 1);
         TestClient.click(options, 1);

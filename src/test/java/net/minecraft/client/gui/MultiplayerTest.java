@@ -103,6 +103,10 @@ class MultiplayerTest
         TestClient.type(mc.currentScreen, "hello all");
         mc.currentScreen.keyTyped('\r', 28);
         await(mc, () -> mc.chatLines.contains("<Player> hello all"));
+        mc.setScreen(new IngameMenuScreen());
+        TestClient.click(mc.currentScreen, 0);
+        mc.generateLevel(0, 0, 0, 0, "Home", "Home", "", 7L, 0, false);
+        assertTrue(mc.chatLines.isEmpty(), "the server's chat ends with the connection");
     }
 
     @Test
@@ -111,6 +115,9 @@ class MultiplayerTest
         Minecraft mc = this.connect(0, "localhost:PORT");
         this.server.close();
         await(mc, () -> mc.currentScreen instanceof MessageGui);
+        java.lang.reflect.Field message = MessageGui.class.getDeclaredField("messageText");
+        message.setAccessible(true);
+        assertFalse(((String)message.get(mc.currentScreen)).endsWith("null"), "the reason is shown");
         assertFalse(mc.isMultiplayer());
         TestClient.click(mc.currentScreen, 0);
         assertInstanceOf(MainMenuScreen.class, mc.currentScreen);
