@@ -3,13 +3,12 @@
  * overwrite false it deletes the file; with overwrite true it saves the current level into it.
  * init labels the confirm button to match and render shows the matching question. Cancel returns
  * to the screen passed in. The delete path always ends on a new level selection screen. The save
- * path reaches it unless opening or closing the stream throws.
+ * path reaches it unless opening, writing or closing the stream throws.
  */
 package net.minecraft.client.gui;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 import net.minecraft.client.LevelLoader;
 
@@ -58,13 +57,12 @@ public class DeleteLevelGui extends Screen
                     {
                         new LevelLoader(this.mc, this.mc.loadingScreen).save(this.mc.level, fileOutputStream);
                     }
-                    catch (IOException e)
+                    finally
                     {
-                        // A failed save is only logged; the stream is still closed and the
-                        // selection screen still shown.
-                        e.printStackTrace();
+                        // A failed save still closes the stream, then is printed below and this
+                        // screen stays open.
+                        fileOutputStream.close();
                     }
-                    fileOutputStream.close();
                     this.mc.setScreen(new LevelSelectScreen(null));
                 }
                 catch (Exception e)

@@ -122,7 +122,6 @@ public final class FontRenderer
                 green = anaglyphGreen;
                 blue = anaglyphBlue;
             }
-            i += 2;
             if (shadow)
             {
                 // Shadow variants use a quarter of each channel.
@@ -181,14 +180,15 @@ public final class FontRenderer
                 // Uses the same bit layout as the colour table, with + applied before <<; '&e'
                 // (14) gives red 255, green 255, blue 64.
                 int codeColor = ((colorIndex & 0x4) >> 2) * 191 + brightness << 16 | ((colorIndex & 0x2) >> 1) * 191 + brightness << 8 | (colorIndex & 0x1) * 191 + brightness;
-                // Moves past both code characters, so the glyph drawn next is the one after the
-                // code.
-                j += 2;
+                // Moves onto the code's second character; the loop's step then passes it, so no
+                // glyph is drawn for either.
+                ++j;
                 if (shadow)
                 {
                     codeColor = (codeColor & 0xFCFCFC) >> 2;
                 }
                 tessellator.setColorOpaque(codeColor);
+                continue;
             }
             final int u = charArray[j] % 16 << 3;
             final int v = charArray[j] / 16 << 3;

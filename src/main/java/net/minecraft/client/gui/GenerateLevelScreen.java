@@ -105,8 +105,8 @@ public final class GenerateLevelScreen extends Screen
         {
             // Later inits only move the existing fields to fit the new screen size.
             this.nameField.setPosition(this.width / 2 - 100, this.height / 3 - 12);
-            this.descriptionField.setPosition(this.width / 2 - 100, this.height / 3 - 12);
-            this.seedField.setPosition(this.width / 2 - 100, this.height / 3 + 32);
+            this.descriptionField.setPosition(this.width / 2 - 180, this.height / 3 - 12);
+            this.seedField.setPosition(this.width / 2 - 180, this.height / 3 + 32);
         }
 
         // Only the description and seed fields lose focus here; the name field keeps whatever

@@ -1,8 +1,8 @@
 /*
  * Asks for a level name before saving the level into a numbered slot. The name field starts from
  * the name given to the constructor. Save is enabled only while the trimmed text is longer than
- * one character. With saveToFile false, Save writes the level to a slot file; in every case it
- * then closes the screen and resumes the game. Cancel returns to the parent screen.
+ * one character. With saveToFile false, Save writes the level to a slot file; unless that write
+ * fails, it then closes the screen and resumes the game. Cancel returns to the parent screen.
  */
 package net.minecraft.client.gui;
 
@@ -94,13 +94,14 @@ public final class LevelNameScreen extends LevelSelectScreen
                     }
                     catch (Exception exception)
                     {
-                        // A failed save is only printed, and the steps below still run.
+                        // A failed save is printed and this screen stays open.
                         exception.printStackTrace();
+                        return;
                     }
                 }
 
-                // These run whether the save was skipped, done or failed, and they replace any
-                // screen set above.
+                // These run whether the save was skipped or done, and they replace any screen set
+                // above.
                 this.mc.setScreen((Screen)null);
                 this.mc.resumeGame();
             }

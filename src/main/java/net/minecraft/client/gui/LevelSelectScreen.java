@@ -119,8 +119,7 @@ public class LevelSelectScreen extends Screen {
     }
 
     private void loadLevelInfo(LevelInfo level, int index) {
-        try {
-            FileInputStream stream = new FileInputStream(level.file);
+        try (FileInputStream stream = new FileInputStream(level.file)) {
             // Reads only the level's tag data to fill the LevelInfo; the level itself is not built
             // here.
             CompoundTag tag = (new LevelLoader(this.mc, null)).readLevelTag(stream);
@@ -131,7 +130,6 @@ public class LevelSelectScreen extends Screen {
             level.author = tag.getString("Author");
             // SurvivalLevel true shows as Survival; anything else shows as Creative.
             level.gameMode = tag.getBoolean("SurvivalLevel") ? "Survival" : "Creative";
-            stream.close();
         } catch (IOException e) {
             e.printStackTrace();
             System.err.println("Couldn\'t load level " + index + "!");
@@ -217,6 +215,12 @@ public class LevelSelectScreen extends Screen {
             }
         }
 
+        // A chosen slot may now show another level, or none, so its buttons follow it.
+        if (this.selected != -1) {
+            ((Button) this.buttons.get(7)).enabled = !this.levelEmpty[this.selected];
+            ((Button) this.buttons.get(8)).enabled = !this.levelEmpty[this.selected];
+            ((Button) this.buttons.get(9)).enabled = this.levelEmpty[this.selected];
+        }
     }
 
     private void loadSelectedLevel() {
@@ -293,16 +297,14 @@ public class LevelSelectScreen extends Screen {
     }
 
     public void saveLevel(File file) throws IOException {
-        // Errors raised while saving are printed and swallowed, but a failure to open the file is
-        // thrown to the caller.
+        // A failure to open or write the file is thrown to the caller; the stream is closed either
+        // way.
         FileOutputStream stream = new FileOutputStream(file);
 
         try {
             (new LevelLoader(this.mc, this.mc.loadingScreen)).save(this.mc.level, stream);
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            stream.close();
         }
-
-        stream.close();
     }
 }

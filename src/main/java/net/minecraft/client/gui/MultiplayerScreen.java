@@ -54,8 +54,18 @@ public class MultiplayerScreen extends Screen
             // The loading screen is set before connect is called, so it is the current screen
             // while the connection is made.
             this.mc.setScreen(new DisconnectScreen("Loading...", ""));
-            // A port that is not a number makes parseInt throw here, before the address is stored.
-            this.mc.connect(parts[0], Integer.parseInt(port));
+            // A port that is not a number is reported as a failed connect, and the address is not
+            // stored.
+            try
+            {
+                this.mc.connect(parts[0], Integer.parseInt(port));
+            }
+            catch (NumberFormatException e)
+            {
+                this.mc.setScreen(new MessageGui("Failed to connect to the server", e.toString()));
+                return;
+            }
+
             // Stored with ':' swapped for '_', the form that init turns back.
             String storedAddress = address.replaceAll(":", "_");
             this.mc.gameSettings.lastServer = storedAddress;

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import net.minecraft.client.Minecraft;
 
@@ -30,6 +33,7 @@ class LevelTest
         generate.mouseClicked(generate.width / 2 - 99, generate.height / 3 - 11, 0);
         TestClient.type(generate, "Cave");
         TestClient.click(generate, 5);
+        mc.setScreen(generate);
         generate.mouseClicked(generate.width / 2 - 179, generate.height / 3 + 33, 0);
         TestClient.type(generate, "42");
         TestClient.click(generate, 4);
@@ -73,6 +77,10 @@ class LevelTest
         TestClient.type(name, "\b\b\b");
         assertFalse(((Button)name.buttons.get(0)).enabled);
         TestClient.type(name, "Mine");
+        Path full = Files.createSymbolicLink(new File(mc.gameDir, "saves/level0.mclevel").toPath(), Paths.get("/dev/full"));
+        TestClient.click(name, 0);
+        assertSame(name, mc.currentScreen, "a save that fails to write keeps the screen open");
+        Files.delete(full);
         TestClient.click(name, 0);
         assertNull(mc.currentScreen);
         assertTrue(new File(mc.gameDir, "saves/level0.mclevel").isFile());
@@ -98,6 +106,29 @@ class LevelTest
         TestClient.click(mc.currentScreen, 0);
         assertFalse(new File(mc.gameDir, "saves/Doomed.mclevel").exists());
         assertEquals("-", ((Button)mc.currentScreen.buttons.get(0)).message);
+    }
+
+    @Test
+    void deleteFollowsTheChosenSlotWhenTheListScrolls() throws Exception
+    {
+        Minecraft mc = TestClient.start();
+
+        for (int index = 0; index < 5; ++index)
+        {
+            mc.generateLevel(0, 0, 0, 0, "Level " + index, "Level " + index, "", 7L, 0, false);
+            mc.level.save();
+        }
+
+        mc.setLevel(null);
+        TestClient.click(mc.currentScreen, 2);
+        Screen select = mc.currentScreen;
+        TestClient.click(select, 4);
+        TestClient.click(select, 11);
+        TestClient.click(select, 8);
+        assertSame(select, mc.currentScreen, "the chosen slot shows no level now");
+        TestClient.click(select, 10);
+        TestClient.click(select, 8);
+        assertInstanceOf(DeleteLevelGui.class, mc.currentScreen);
     }
 
     @Test

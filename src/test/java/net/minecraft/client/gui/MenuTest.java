@@ -20,6 +20,7 @@ class MenuTest
         assertInstanceOf(MainMenuScreen.class, mc.currentScreen);
         assertTrue(mc.fontRenderer.getStringWidth("HybridSurvival") > 0);
         mc.currentScreen.render(0, 0, 0.0F);
+        mc.fontRenderer.drawString("ends in a colour&e", 0, 0, 16777215);
         assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
     }
 

@@ -140,6 +140,11 @@ class MultiplayerTest
         Minecraft mc = this.connect(0, "localhost:1");
         assertInstanceOf(MessageGui.class, mc.currentScreen);
         assertNull(mc.connection);
+        TestClient.click(mc.currentScreen, 0);
+        TestClient.click(mc.currentScreen, 3);
+        TestClient.type(mc.currentScreen, "\b".repeat(40) + "localhost:port");
+        mc.currentScreen.keyTyped('\r', 28);
+        assertInstanceOf(MessageGui.class, mc.currentScreen, "a port that is no number is reported");
     }
 
     @Test

@@ -41,7 +41,7 @@ public class NameVersion {
 
     public static NameVersion findByName(NameVersion[] nvs, String name, int version) {
         for (NameVersion nv : nvs) {
-            if (nv.name.equals(name)) {
+            if (nv.name.equals(name) && nv.version == version) {
                 return nv;
             }
         }
