@@ -14,17 +14,17 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-import net.minecraft.network.l;
+import net.minecraft.network.PacketListener;
 import net.minecraft.network.packet.ChatPacket;
 import net.minecraft.network.packet.DisconnectPacket;
+import net.minecraft.network.packet.Packet;
 import net.minecraft.network.packet.RespawnPacket;
-import net.minecraft.network.packet.ia;
 import net.minecraft.network.packet.environment.ColorType;
 import net.minecraft.network.packet.environment.PacketNamedInt;
 import net.minecraft.network.packet.environment.PacketNamedShort;
 import net.minecraft.network.packet.environment.PacketSetColor;
 
-public final class StandInServer extends l implements Runnable
+public final class StandInServer extends PacketListener implements Runnable
 {
     private final ServerSocket serverSocket;
     private Socket client;
@@ -63,7 +63,7 @@ public final class StandInServer extends l implements Runnable
 
                 while (!socket.isClosed())
                 {
-                    ia.readPacket(input).a(this);
+                    Packet.readPacket(input).dispatchTo(this);
                 }
             }
             catch (IOException e)
@@ -86,32 +86,32 @@ public final class StandInServer extends l implements Runnable
         }
     }
 
-    private void send(ia packet)
+    private void send(Packet packet)
     {
         try
         {
-            ia.writePacket(packet, this.output);
+            Packet.writePacket(packet, this.output);
         }
         catch (IOException e)
         {
-            this.a(new DisconnectPacket(e.getMessage()));
+            this.handle(new DisconnectPacket(e.getMessage()));
         }
     }
 
     @Override
-    public void a(ChatPacket packet)
+    public void handle(ChatPacket packet)
     {
         this.send(new ChatPacket("<Player> " + packet.message));
     }
 
     @Override
-    public void a(RespawnPacket packet)
+    public void handle(RespawnPacket packet)
     {
         this.send(new RespawnPacket());
     }
 
     @Override
-    public void a(DisconnectPacket packet)
+    public void handle(DisconnectPacket packet)
     {
         try
         {

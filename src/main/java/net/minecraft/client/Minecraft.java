@@ -34,7 +34,7 @@ import net.minecraft.game.level.entity.Entity;
 import net.minecraft.game.level.entity.LivingEntity;
 import net.minecraft.game.level.tile.Tiles;
 import net.minecraft.network.NetworkClient;
-import net.minecraft.network.l;
+import net.minecraft.network.PacketListener;
 import net.minecraft.network.packet.ChatPacket;
 import net.minecraft.network.packet.DisconnectPacket;
 import net.minecraft.network.packet.RespawnPacket;
@@ -585,28 +585,28 @@ public final class Minecraft
      * and colours are applied to the level, a respawn brings the player back and a disconnect shows
      * why.
      */
-    public final class PacketHandler extends l
+    public final class PacketHandler extends PacketListener
     {
         @Override
-        public void a(ChatPacket packet)
+        public void handle(ChatPacket packet)
         {
             Minecraft.this.chatLines.add(packet.message);
         }
 
         @Override
-        public void a(PacketNamedInt packet)
+        public void handle(PacketNamedInt packet)
         {
             Minecraft.this.environment.put(packet.name, packet.version);
         }
 
         @Override
-        public void a(PacketNamedShort packet)
+        public void handle(PacketNamedShort packet)
         {
             Minecraft.this.environment.put(packet.name, (int)packet.value);
         }
 
         @Override
-        public void a(PacketSetColor packet)
+        public void handle(PacketSetColor packet)
         {
             int color = (packet.red & 255) << 16 | (packet.green & 255) << 8 | packet.blue & 255;
             Minecraft.this.environment.put(packet.type.name(), color);
@@ -618,7 +618,7 @@ public final class Minecraft
         }
 
         @Override
-        public void a(RespawnPacket packet)
+        public void handle(RespawnPacket packet)
         {
             if (Minecraft.this.player != null && Minecraft.this.level != null)
             {
@@ -628,7 +628,7 @@ public final class Minecraft
         }
 
         @Override
-        public void a(DisconnectPacket packet)
+        public void handle(DisconnectPacket packet)
         {
             if (Minecraft.this.connection != null)
             {

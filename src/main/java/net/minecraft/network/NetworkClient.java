@@ -13,17 +13,17 @@ import java.net.Socket;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.network.packet.DisconnectPacket;
-import net.minecraft.network.packet.ia;
+import net.minecraft.network.packet.Packet;
 
 public final class NetworkClient
 {
     private Socket socket;
     private DataOutputStream output;
-    private ConcurrentLinkedQueue<ia> received = new ConcurrentLinkedQueue<ia>();
-    private l handler;
+    private ConcurrentLinkedQueue<Packet> received = new ConcurrentLinkedQueue<Packet>();
+    private PacketListener handler;
     private volatile boolean open = true;
 
-    public NetworkClient(String host, int port, l handler) throws IOException
+    public NetworkClient(String host, int port, PacketListener handler) throws IOException
     {
         this.handler = handler;
         this.socket = new Socket(host, port);
@@ -38,7 +38,7 @@ public final class NetworkClient
                 {
                     while (NetworkClient.this.open)
                     {
-                        NetworkClient.this.received.add(ia.readPacket(input));
+                        NetworkClient.this.received.add(Packet.readPacket(input));
                     }
                 }
                 catch (IOException e)
@@ -54,7 +54,7 @@ public final class NetworkClient
         reader.start();
     }
 
-    public synchronized void sendPacket(ia packet)
+    public synchronized void sendPacket(Packet packet)
     {
         if (!this.open)
         {
@@ -63,7 +63,7 @@ public final class NetworkClient
 
         try
         {
-            ia.writePacket(packet, this.output);
+            Packet.writePacket(packet, this.output);
         }
         catch (IOException e)
         {
@@ -73,11 +73,11 @@ public final class NetworkClient
 
     public void processPackets()
     {
-        ia packet;
+        Packet packet;
 
         while ((packet = this.received.poll()) != null)
         {
-            packet.a(this.handler);
+            packet.dispatchTo(this.handler);
         }
     }
 

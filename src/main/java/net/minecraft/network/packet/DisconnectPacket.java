@@ -7,9 +7,9 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import net.minecraft.network.l;
+import net.minecraft.network.PacketListener;
 
-public class DisconnectPacket extends ia
+public class DisconnectPacket extends Packet
 {
     public String reason;
 
@@ -23,25 +23,25 @@ public class DisconnectPacket extends ia
     }
 
     @Override
-    public void a(DataInputStream input) throws IOException
+    public void readData(DataInputStream input) throws IOException
     {
-        this.reason = e(input);
+        this.reason = readString(input);
     }
 
     @Override
-    public void a(DataOutputStream output) throws IOException
+    public void writeData(DataOutputStream output) throws IOException
     {
-        a(output, this.reason);
+        writeString(output, this.reason);
     }
 
     @Override
-    public void a(l handler)
+    public void dispatchTo(PacketListener listener)
     {
-        handler.a(this);
+        listener.handle(this);
     }
 
     @Override
-    public int a()
+    public int getId()
     {
         return 255;
     }

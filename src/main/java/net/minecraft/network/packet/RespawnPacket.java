@@ -7,28 +7,28 @@ package net.minecraft.network.packet;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-import net.minecraft.network.l;
+import net.minecraft.network.PacketListener;
 
-public class RespawnPacket extends ia
+public class RespawnPacket extends Packet
 {
     @Override
-    public void a(DataInputStream input)
+    public void readData(DataInputStream input)
     {
     }
 
     @Override
-    public void a(DataOutputStream output)
+    public void writeData(DataOutputStream output)
     {
     }
 
     @Override
-    public void a(l handler)
+    public void dispatchTo(PacketListener listener)
     {
-        handler.a(this);
+        listener.handle(this);
     }
 
     @Override
-    public int a()
+    public int getId()
     {
         return 9;
     }

@@ -9,7 +9,7 @@ import java.util.function.BooleanSupplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.GameSettings;
-import net.minecraft.network.packet.ia;
+import net.minecraft.network.packet.Packet;
 import net.minecraft.server.StandInServer;
 
 import org.junit.jupiter.api.AfterEach;
@@ -154,7 +154,7 @@ class MultiplayerTest
 
         for (byte[] bytes : streams)
         {
-            assertThrows(IOException.class, () -> ia.readPacket(new DataInputStream(new ByteArrayInputStream(bytes))));
+            assertThrows(IOException.class, () -> Packet.readPacket(new DataInputStream(new ByteArrayInputStream(bytes))));
         }
     }
 }

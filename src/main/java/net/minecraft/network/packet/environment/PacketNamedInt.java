@@ -9,10 +9,10 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import net.minecraft.network.l;
-import net.minecraft.network.packet.ia;
+import net.minecraft.network.PacketListener;
+import net.minecraft.network.packet.Packet;
 
-public class PacketNamedInt extends ia {
+public class PacketNamedInt extends Packet {
     public String name;
     public int version;
 
@@ -30,28 +30,28 @@ public class PacketNamedInt extends ia {
     }
 
     @Override
-    public void a(DataInputStream input)
+    public void readData(DataInputStream input)
             throws IOException {
-        this.name = e(input);
+        this.name = readString(input);
         // The name must be read first, in the same order as the write. readInt consumes four
         // big-endian bytes.
         this.version = input.readInt();
     }
 
     @Override
-    public void a(DataOutputStream output)
+    public void writeData(DataOutputStream output)
             throws IOException {
-        a(output, this.name);
+        writeString(output, this.name);
         output.writeInt(this.version);
     }
 
     @Override
-    public void a(l handler) {
-        handler.a(this);
+    public void dispatchTo(PacketListener listener) {
+        listener.handle(this);
     }
 
     @Override
-    public int a() {
+    public int getId() {
         return 68;
     }
 }

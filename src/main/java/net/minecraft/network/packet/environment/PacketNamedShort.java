@@ -8,10 +8,10 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import net.minecraft.network.l;
-import net.minecraft.network.packet.ia;
+import net.minecraft.network.PacketListener;
+import net.minecraft.network.packet.Packet;
 
-public class PacketNamedShort extends ia {
+public class PacketNamedShort extends Packet {
     public String name;
     public short value;
 
@@ -31,26 +31,26 @@ public class PacketNamedShort extends ia {
     }
 
     @Override
-    public void a(DataInputStream input)
+    public void readData(DataInputStream input)
             throws IOException {
-        this.name = e(input);
+        this.name = readString(input);
         this.value = input.readShort();
     }
 
     @Override
-    public void a(DataOutputStream output)
+    public void writeData(DataOutputStream output)
             throws IOException {
-        a(output, this.name);
+        writeString(output, this.name);
         output.writeShort(this.value);
     }
 
     @Override
-    public void a(l handler) {
-        handler.a(this);
+    public void dispatchTo(PacketListener listener) {
+        listener.handle(this);
     }
 
     @Override
-    public int a() {
+    public int getId() {
         return 66;
     }
 }

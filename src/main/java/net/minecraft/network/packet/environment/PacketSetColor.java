@@ -9,10 +9,10 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import net.minecraft.network.l;
-import net.minecraft.network.packet.ia;
+import net.minecraft.network.PacketListener;
+import net.minecraft.network.packet.Packet;
 
-public class PacketSetColor extends ia {
+public class PacketSetColor extends Packet {
     public short red;
     public short green;
     public short blue;
@@ -29,7 +29,7 @@ public class PacketSetColor extends ia {
     }
 
     @Override
-    public void a(DataInputStream input)
+    public void readData(DataInputStream input)
             throws IOException {
         int typeIndex = input.readByte();
         ColorType[] types = ColorType.values();
@@ -45,7 +45,7 @@ public class PacketSetColor extends ia {
     }
 
     @Override
-    public void a(DataOutputStream output)
+    public void writeData(DataOutputStream output)
             throws IOException {
         // ordinal() throws NullPointerException when type was never set, as after the no-argument
         // constructor.
@@ -56,12 +56,12 @@ public class PacketSetColor extends ia {
     }
 
     @Override
-    public void a(l handler) {
-        handler.a(this);
+    public void dispatchTo(PacketListener listener) {
+        listener.handle(this);
     }
 
     @Override
-    public int a() {
+    public int getId() {
         return 7;
     }
 }

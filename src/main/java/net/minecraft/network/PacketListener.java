@@ -11,29 +11,29 @@ import net.minecraft.network.packet.environment.PacketNamedInt;
 import net.minecraft.network.packet.environment.PacketNamedShort;
 import net.minecraft.network.packet.environment.PacketSetColor;
 
-public abstract class l
+public abstract class PacketListener
 {
-    public void a(PacketNamedInt packet)
+    public void handle(PacketNamedInt packet)
     {
     }
 
-    public void a(PacketNamedShort packet)
+    public void handle(PacketNamedShort packet)
     {
     }
 
-    public void a(PacketSetColor packet)
+    public void handle(PacketSetColor packet)
     {
     }
 
-    public void a(ChatPacket packet)
+    public void handle(ChatPacket packet)
     {
     }
 
-    public void a(RespawnPacket packet)
+    public void handle(RespawnPacket packet)
     {
     }
 
-    public void a(DisconnectPacket packet)
+    public void handle(DisconnectPacket packet)
     {
     }
 }
