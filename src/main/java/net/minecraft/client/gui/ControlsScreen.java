@@ -35,7 +35,7 @@ public final class ControlsScreen extends Screen {
     protected final void buttonClicked(Button button) {
         // All labels are reset first, so only the newly clicked button shows the "> <" marks.
         for (int i = 0; i < this.options.keyBindings.length; ++i) {
-            ((Button) this.buttons.get(i)).message = this.options.getKeyBindingName(i);
+            this.buttons.get(i).message = this.options.getKeyBindingName(i);
         }
 
         if (button.id == 200) {
@@ -53,7 +53,7 @@ public final class ControlsScreen extends Screen {
         // instead of closing the screen.
         if (this.selectedKey >= 0) {
             this.options.setKeyBinding(this.selectedKey, key);
-            ((Button) this.buttons.get(this.selectedKey)).message = this.options.getKeyBindingName(this.selectedKey);
+            this.buttons.get(this.selectedKey).message = this.options.getKeyBindingName(this.selectedKey);
             this.selectedKey = -1;
         } else {
             // Otherwise the base behaviour applies: key code 1 closes to no screen, not to the

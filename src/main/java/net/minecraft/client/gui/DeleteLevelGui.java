@@ -36,7 +36,7 @@ public class DeleteLevelGui extends Screen
         this.buttons.add(new Button(0, this.width / 2 - 100 - 5, this.height / 4 + 48, 100, 20, "Delete"));
         if (this.overwrite)
         {
-            ((Button) this.buttons.get(0)).message = "Save";
+            this.buttons.get(0).message = "Save";
         }
         this.buttons.add(new Button(1, this.width / 2 + 5, this.height / 4 + 48, 100, 20, "Cancel"));
     }

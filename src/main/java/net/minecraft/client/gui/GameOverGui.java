@@ -44,12 +44,12 @@ public class GameOverGui extends Screen
         // checks, so each label matches what a click on that button does.
         if (this.mc.isMultiplayer())
         {
-            ((Button) this.buttons.get(1)).message = "Disconnect";
-            ((Button) this.buttons.get(0)).message = "Revive";
+            this.buttons.get(1).message = "Disconnect";
+            this.buttons.get(0).message = "Revive";
         }
         else if (this.mc.level.reviveAllowed)
         {
-            ((Button) this.buttons.get(0)).message = "Revive";
+            this.buttons.get(0).message = "Revive";
         }
     }
     

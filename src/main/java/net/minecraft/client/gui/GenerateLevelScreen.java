@@ -209,7 +209,7 @@ public final class GenerateLevelScreen extends Screen
         // typed. Index 3 below is the Generate level button, enabled only while the trimmed name
         // is longer than one character.
         this.updateLevelFileName();
-        ((Button)this.buttons.get(3)).enabled = this.nameField.text.trim().length() > 1;
+        this.buttons.get(3).enabled = this.nameField.text.trim().length() > 1;
     }
 
     private String getGamemodeName(int gamemode)
@@ -225,18 +225,18 @@ public final class GenerateLevelScreen extends Screen
      */
     private final void updateButtonLabels()
     {
-        ((Button)this.buttons.get(0)).message = "Size: " + this.sizeNames[this.sizeIndex];
-        ((Button)this.buttons.get(1)).message = "Type: " + this.typeNames[this.typeIndex];
-        ((Button)this.buttons.get(6)).message = "Theme: " + this.themeNames[this.themeIndex];
-        ((Button)this.buttons.get(7)).message = "Shape: " + this.shapeNames[this.shapeIndex];
-        ((Button)this.buttons.get(4)).message = this.page == 0 ? "Level Options.." : "Go back";
-        ((Button)this.buttons.get(5)).message = "Gamemode: " + this.getGamemodeName(this.gamemode);
-        ((Button)this.buttons.get(8)).message = "Revival: " + (this.revival ? "ON" : "OFF");
-        ((Button)this.buttons.get(0)).visible = this.page != 1;
-        ((Button)this.buttons.get(1)).visible = this.page != 1;
-        ((Button)this.buttons.get(6)).visible = this.page != 1;
-        ((Button)this.buttons.get(7)).visible = this.page != 1;
-        ((Button)this.buttons.get(8)).visible = this.page == 1;
+        this.buttons.get(0).message = "Size: " + this.sizeNames[this.sizeIndex];
+        this.buttons.get(1).message = "Type: " + this.typeNames[this.typeIndex];
+        this.buttons.get(6).message = "Theme: " + this.themeNames[this.themeIndex];
+        this.buttons.get(7).message = "Shape: " + this.shapeNames[this.shapeIndex];
+        this.buttons.get(4).message = this.page == 0 ? "Level Options.." : "Go back";
+        this.buttons.get(5).message = "Gamemode: " + this.getGamemodeName(this.gamemode);
+        this.buttons.get(8).message = "Revival: " + (this.revival ? "ON" : "OFF");
+        this.buttons.get(0).visible = this.page != 1;
+        this.buttons.get(1).visible = this.page != 1;
+        this.buttons.get(6).visible = this.page != 1;
+        this.buttons.get(7).visible = this.page != 1;
+        this.buttons.get(8).visible = this.page == 1;
     }
 
     @Override

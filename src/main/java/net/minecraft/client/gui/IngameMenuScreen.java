@@ -35,8 +35,8 @@ public final class IngameMenuScreen extends Screen
         // is the id 0 button and index 1 is the id 2 button.
         if (this.mc.isMultiplayer())
         {
-            ((Button)this.buttons.get(0)).message = "Disconnect";
-            ((Button)this.buttons.get(1)).enabled = false;
+            this.buttons.get(0).message = "Disconnect";
+            this.buttons.get(1).enabled = false;
         }
     }
 

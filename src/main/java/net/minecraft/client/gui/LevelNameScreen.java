@@ -48,7 +48,7 @@ public final class LevelNameScreen extends LevelSelectScreen
         // The first Save state comes from the constructor's name. After that, keyTyped sets it
         // from the field text.
         this.nameField = new TextField(this.mc.fontRenderer, this.levelName, this.width / 2 - 100, this.height / 2 - 10, 200, 20);
-        ((Button)this.buttons.get(0)).enabled = this.levelName.trim().length() > 1;
+        this.buttons.get(0).enabled = this.levelName.trim().length() > 1;
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class LevelNameScreen extends LevelSelectScreen
         // The field gets the key first, so Save's enabled state already includes this key.
         this.nameField.keyTyped(typedChar, keyCode);
         this.levelName = this.nameField.text;
-        ((Button)this.buttons.get(0)).enabled = this.nameField.text.trim().length() > 1;
+        this.buttons.get(0).enabled = this.nameField.text.trim().length() > 1;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class LevelSelectScreen extends Screen {
      */
     private int cooldown = 0;
     private boolean loaded = false;
-    private List levels = new ArrayList();
+    private List<LevelInfo> levels = new ArrayList<LevelInfo>();
     /**
      * Index in levels of the entry shown in slot 0.
      */
@@ -71,7 +71,7 @@ public class LevelSelectScreen extends Screen {
                 if (this.levels.size() > 0) {
                     // Walks back, so a file dropped from the list does not skip the next one.
                     for (int i = this.levels.size() - 1; i >= 0; --i) {
-                        this.loadLevelInfo((LevelInfo) this.levels.get(i), i);
+                        this.loadLevelInfo(this.levels.get(i), i);
                     }
                 }
             } catch (Exception e) {
@@ -101,12 +101,12 @@ public class LevelSelectScreen extends Screen {
             this.buttons.add(new Button(11, this.width / 2 - 100 - leftOffset - 24, this.height / 4 + 120 - 16, 20, 20, "\\/"));
         }
 
-        ((Button) this.buttons.get(7)).enabled = false;
-        ((Button) this.buttons.get(8)).enabled = false;
-        ((Button) this.buttons.get(9)).enabled = false;
+        this.buttons.get(7).enabled = false;
+        this.buttons.get(8).enabled = false;
+        this.buttons.get(9).enabled = false;
         // The online level list needs a session; without one its button stays disabled.
         if (this.mc.session == null) {
-            ((Button) this.buttons.get(6)).enabled = false;
+            this.buttons.get(6).enabled = false;
         }
     }
 
@@ -166,7 +166,7 @@ public class LevelSelectScreen extends Screen {
         if (button.id == 8) {
             // Opens the delete confirmation for the selected level's file, with this screen as its
             // parent.
-            this.mc.setScreen(new DeleteLevelGui(((LevelInfo) this.levels.get(this.selected + this.scrollOffset)).file, false, this));
+            this.mc.setScreen(new DeleteLevelGui(this.levels.get(this.selected + this.scrollOffset).file, false, this));
         }
 
         if (button.id == 9) {
@@ -201,15 +201,15 @@ public class LevelSelectScreen extends Screen {
             // Slots past the end of the list are marked empty; with 5 levels and offset 3, slots 0
             // and 1 show levels 3 and 4, and slots 2 to 4 show "-".
             if (i + offset > this.levels.size() - 1) {
-                ((Button) this.buttons.get(i)).message = "-";
+                this.buttons.get(i).message = "-";
                 this.levelEmpty[i] = true;
             } else {
-                LevelInfo level = (LevelInfo) this.levels.get(i + offset);
+                LevelInfo level = this.levels.get(i + offset);
                 if (level != null) {
-                    ((Button) this.buttons.get(i)).message = level.name;
+                    this.buttons.get(i).message = level.name;
                     this.levelEmpty[i] = false;
                 } else {
-                    ((Button) this.buttons.get(i)).message = "-";
+                    this.buttons.get(i).message = "-";
                     this.levelEmpty[i] = true;
                 }
             }
@@ -217,16 +217,16 @@ public class LevelSelectScreen extends Screen {
 
         // A chosen slot may now show another level, or none, so its buttons follow it.
         if (this.selected != -1) {
-            ((Button) this.buttons.get(7)).enabled = !this.levelEmpty[this.selected];
-            ((Button) this.buttons.get(8)).enabled = !this.levelEmpty[this.selected];
-            ((Button) this.buttons.get(9)).enabled = this.levelEmpty[this.selected];
+            this.buttons.get(7).enabled = !this.levelEmpty[this.selected];
+            this.buttons.get(8).enabled = !this.levelEmpty[this.selected];
+            this.buttons.get(9).enabled = this.levelEmpty[this.selected];
         }
     }
 
     private void loadSelectedLevel() {
         try {
             // Adding scrollOffset turns the slot number into a list index.
-            File file = ((LevelInfo) this.levels.get(this.selected + this.scrollOffset)).file;
+            File file = this.levels.get(this.selected + this.scrollOffset).file;
             // Loading replaces the current level, then the screen closes and the mouse is grabbed
             // for play; any failure is printed and the screen stays open.
             this.mc.setLevel((new LevelLoader(this.mc, this.mc.loadingScreen)).load(new FileInputStream(file)));
@@ -244,9 +244,9 @@ public class LevelSelectScreen extends Screen {
         // Play and Delete need a filled slot and Generate needs an empty one, so only one of the
         // two groups is enabled.
         this.selected = index;
-        ((Button) this.buttons.get(7)).enabled = !this.levelEmpty[this.selected];
-        ((Button) this.buttons.get(8)).enabled = !this.levelEmpty[this.selected];
-        ((Button) this.buttons.get(9)).enabled = this.levelEmpty[this.selected];
+        this.buttons.get(7).enabled = !this.levelEmpty[this.selected];
+        this.buttons.get(8).enabled = !this.levelEmpty[this.selected];
+        this.buttons.get(9).enabled = this.levelEmpty[this.selected];
         long levelSeed;
         if (this.mc.level != null) {
             levelSeed = this.mc.level.seed;
@@ -267,10 +267,10 @@ public class LevelSelectScreen extends Screen {
         // The info panel sits to the right of the list and reads the level at selected +
         // scrollOffset.
         if (this.selected != -1 && !this.levelEmpty[this.selected]) {
-            this.drawCenteredString(this.mc.fontRenderer, ((LevelInfo) this.levels.get(this.selected + this.scrollOffset)).name, this.width / 2 - 100 + 240, this.height / 4 - 24, 16776960);
-            this.drawCenteredString(this.mc.fontRenderer, ((LevelInfo) this.levels.get(this.selected + this.scrollOffset)).description, this.width / 2 - 100 + 240, this.height / 4 - 12, 16777079);
-            this.drawCenteredString(this.mc.fontRenderer, "Gamemode: " + ((LevelInfo) this.levels.get(this.selected + this.scrollOffset)).gameMode, this.width / 2 - 100 + 240, this.height / 4, 16777215);
-            this.drawCenteredString(this.mc.fontRenderer, "By " + ((LevelInfo) this.levels.get(this.selected + this.scrollOffset)).author, this.width / 2 - 100 + 240, this.height / 4 + 32, 16777215);
+            this.drawCenteredString(this.mc.fontRenderer, this.levels.get(this.selected + this.scrollOffset).name, this.width / 2 - 100 + 240, this.height / 4 - 24, 16776960);
+            this.drawCenteredString(this.mc.fontRenderer, this.levels.get(this.selected + this.scrollOffset).description, this.width / 2 - 100 + 240, this.height / 4 - 12, 16777079);
+            this.drawCenteredString(this.mc.fontRenderer, "Gamemode: " + this.levels.get(this.selected + this.scrollOffset).gameMode, this.width / 2 - 100 + 240, this.height / 4, 16777215);
+            this.drawCenteredString(this.mc.fontRenderer, "By " + this.levels.get(this.selected + this.scrollOffset).author, this.width / 2 - 100 + 240, this.height / 4 + 32, 16777215);
         }
 
         if (this.selected == -1) {

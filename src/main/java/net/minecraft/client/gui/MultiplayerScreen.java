@@ -97,12 +97,12 @@ public class MultiplayerScreen extends Screen
     {
         // The field gets the key first, so the Connect state set next already includes this key.
         this.addressField.keyTyped(typedChar, keyCode);
-        ((Button)this.buttons.get(1)).enabled = this.addressField.text.trim().length() > 1;
+        this.buttons.get(1).enabled = this.addressField.text.trim().length() > 1;
 
         // 28 is the Enter key
-        if (((Button)this.buttons.get(1)).enabled && keyCode == 28)
+        if (this.buttons.get(1).enabled && keyCode == 28)
         {
-            this.buttonClicked((Button)this.buttons.get(1));
+            this.buttonClicked(this.buttons.get(1));
         }
     }
 

@@ -26,15 +26,15 @@ public class Screen extends Gui {
     public int width;
     public int height;
     /**
-     * Holds Button objects, cast on every read because the list is raw. Clearing it in setup keeps
-     * a second run of init from adding duplicates.
+     * The screen's buttons. Clearing the list in setup keeps a second run of init from adding
+     * duplicates.
      */
-    protected List buttons = new ArrayList();
+    protected List<Button> buttons = new ArrayList<Button>();
     public boolean active = false;
 
     public void render(int mouseX, int mouseY, float partialTicks) {
         for (int i = 0; i < this.buttons.size(); i++) {
-            ((Button) this.buttons.get(i)).render(this.mc, mouseX, mouseY);
+            this.buttons.get(i).render(this.mc, mouseX, mouseY);
         }
     }
 
@@ -93,7 +93,7 @@ public class Screen extends Gui {
         // would each get buttonClicked.
         if (mouseButton == 0) {
             for (int i = 0; i < this.buttons.size(); i++) {
-                Button button = (Button) this.buttons.get(i);
+                Button button = this.buttons.get(i);
                 if (button.isMouseOver(mouseX, mouseY)) {
                     this.mc.soundManager.playSound("random.click", 1.0F, 1.0F);
                     this.buttonClicked(button);

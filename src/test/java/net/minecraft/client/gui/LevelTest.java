@@ -54,8 +54,8 @@ class LevelTest
         assertNull(mc.level);
         TestClient.click(mc.currentScreen, 2);
         LevelSelectScreen select = (LevelSelectScreen)mc.currentScreen;
-        assertEquals("Listed", ((Button)select.buttons.get(0)).message);
-        assertEquals("-", ((Button)select.buttons.get(1)).message, "a file that is no level is left out");
+        assertEquals("Listed", select.buttons.get(0).message);
+        assertEquals("-", select.buttons.get(1).message, "a file that is no level is left out");
         TestClient.click(select, 0);
         select.render(0, 0, 0.0F);
         TestClient.click(select, 7);
@@ -75,7 +75,7 @@ class LevelTest
         Screen name = mc.currentScreen;
         assertInstanceOf(LevelNameScreen.class, name);
         TestClient.type(name, "\b\b\b");
-        assertFalse(((Button)name.buttons.get(0)).enabled);
+        assertFalse(name.buttons.get(0).enabled);
         TestClient.type(name, "Mine");
         Path full = Files.createSymbolicLink(new File(mc.gameDir, "saves/level0.mclevel").toPath(), Paths.get("/dev/full"));
         TestClient.click(name, 0);
@@ -85,7 +85,7 @@ class LevelTest
         assertNull(mc.currentScreen);
         assertTrue(new File(mc.gameDir, "saves/level0.mclevel").isFile());
         mc.setScreen(new LevelSelectScreen(null));
-        assertEquals("Mine", ((Button)mc.currentScreen.buttons.get(0)).message);
+        assertEquals("Mine", mc.currentScreen.buttons.get(0).message);
     }
 
     @Test
@@ -105,7 +105,7 @@ class LevelTest
         TestClient.click(select, 8);
         TestClient.click(mc.currentScreen, 0);
         assertFalse(new File(mc.gameDir, "saves/Doomed.mclevel").exists());
-        assertEquals("-", ((Button)mc.currentScreen.buttons.get(0)).message);
+        assertEquals("-", mc.currentScreen.buttons.get(0).message);
     }
 
     @Test

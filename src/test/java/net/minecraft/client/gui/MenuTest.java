@@ -34,11 +34,11 @@ class MenuTest
         assertInstanceOf(OptionsScreen.class, options);
         TestClient.click(options, 1);
         assertEquals(1, mc.gameSettings.guiScale);
-        assertEquals("GUI scale: Small", ((Button)options.buttons.get(1)).message);
+        assertEquals("GUI scale: Small", options.buttons.get(1).message);
         assertEquals(1, new GameSettings(mc.gameDir).guiScale);
         mc.render(0.0F);
         ScaledResolution resolution = new ScaledResolution(mc.gameSettings, mc.displayWidth, mc.displayHeight);
-        Button done = (Button)options.buttons.get(options.buttons.size() - 1);
+        Button done = options.buttons.get(options.buttons.size() - 1);
         // The window pixel Done is drawn at, mapped back to the screen as a click is.
         int pixelX = (done.x + 2) * mc.displayWidth / resolution.getScaledWidth();
         int pixelY = (done.y + 2) * mc.displayHeight / resolution.getScaledHeight();
@@ -61,9 +61,9 @@ class MenuTest
         Screen controls = mc.currentScreen;
         assertInstanceOf(ControlsScreen.class, controls);
         TestClient.click(controls, 5);
-        assertEquals("> Chat: T <", ((Button)controls.buttons.get(5)).message);
+        assertEquals("> Chat: T <", controls.buttons.get(5).message);
         controls.keyTyped('y', Keyboard.KEY_Y);
-        assertEquals("Chat: Y", ((Button)controls.buttons.get(5)).message);
+        assertEquals("Chat: Y", controls.buttons.get(5).message);
         assertEquals(Keyboard.KEY_Y, new GameSettings(mc.gameDir).chatKey.key);
         TestClient.click(controls, 200);
         assertSame(options, mc.currentScreen);

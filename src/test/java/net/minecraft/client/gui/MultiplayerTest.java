@@ -129,7 +129,7 @@ class MultiplayerTest
         Minecraft mc = this.connect(0, "localhost:PORT");
         mc.player.hurt(25);
         mc.setScreen(null);
-        assertEquals("Revive", ((Button)mc.currentScreen.buttons.get(0)).message);
+        assertEquals("Revive", mc.currentScreen.buttons.get(0).message);
         TestClient.click(mc.currentScreen, 0);
         await(mc, () -> !mc.player.isDead() && mc.currentScreen == null);
     }

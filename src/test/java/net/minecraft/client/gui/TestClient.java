@@ -45,10 +45,8 @@ public final class TestClient
 
     public static void click(Screen screen, int id)
     {
-        for (Object entry : screen.buttons)
+        for (Button button : screen.buttons)
         {
-            Button button = (Button)entry;
-
             if (button.id == id)
             {
                 screen.mouseClicked(button.x, button.y, 0);
