@@ -113,6 +113,7 @@ class MultiplayerTest
     void droppedConnectionShowsWhyAndReturnsToTheMenu() throws Exception
     {
         Minecraft mc = this.connect(0, "localhost:PORT");
+        await(mc, () -> mc.environment.size() == 3);
         this.server.close();
         await(mc, () -> mc.currentScreen instanceof MessageGui);
         java.lang.reflect.Field message = MessageGui.class.getDeclaredField("messageText");
