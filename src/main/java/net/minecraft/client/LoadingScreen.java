@@ -36,6 +36,6 @@ public final class LoadingScreen extends Screen
         drawRect(left, top, left + percent, top + 2, -8323200);
         this.drawCenteredString(this.minecraft.fontRenderer, title, this.width / 2, this.height / 2 - 4, 16777215);
         Display.update();
-        GL11.glClear(256);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
     }
 }

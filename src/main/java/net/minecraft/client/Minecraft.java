@@ -405,7 +405,7 @@ public final class Minecraft
         }
         else
         {
-            GL11.glClear(16640);
+            GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         }
 
         ScaledResolution resolution = new ScaledResolution(this.gameSettings, this.displayWidth, this.displayHeight);
@@ -460,7 +460,7 @@ public final class Minecraft
 
         int sky = this.level.skyColor;
         GL11.glClearColor((sky >> 16 & 255) / 255.0F, (sky >> 8 & 255) / 255.0F, (sky & 255) / 255.0F, 1.0F);
-        GL11.glClear(16640);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         double top = 0.05D * Math.tan(Math.toRadians(35.0D));

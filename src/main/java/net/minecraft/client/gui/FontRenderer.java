@@ -87,7 +87,7 @@ public final class FontRenderer
         final net.minecraft.client.render.Tessellator tessellator = net.minecraft.client.render.Tessellator.instance;
         for (int i = 0; i < 256; ++i)
         {
-            GL11.glNewList(this.listBase + i, 4864);
+            GL11.glNewList(this.listBase + i, GL11.GL_COMPILE);
             tessellator.startDrawingQuads();
             final int u = i % 16 << 3;
             final int v = i / 16 << 3;
@@ -159,8 +159,8 @@ public final class FontRenderer
             // 0x3F3F3F.
             color = (color & 0xFCFCFC) >> 2;
         }
-        GL11.glBindTexture(3553, this.fontTexture);
-        GL11.glEnable(3553);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.fontTexture);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         final net.minecraft.client.render.Tessellator tessellator = net.minecraft.client.render.Tessellator.instance;
         net.minecraft.client.render.Tessellator.instance.startDrawingQuads();
         tessellator.setColorOpaque(color);
@@ -203,7 +203,7 @@ public final class FontRenderer
         }
         // All the glyph quads of the string go out in one draw call.
         tessellator.draw();
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
     }
     
     public final int getStringWidth(final String text)

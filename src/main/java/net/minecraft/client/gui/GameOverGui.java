@@ -91,14 +91,14 @@ public class GameOverGui extends Screen
     @Override
     public void render(final int mouseX, final int mouseY, final float partialTicks)
     {
-        GL11.glEnable(3553);
-        GL11.glBindTexture(3553, this.mc.textureManager.getTexture("/rock.png"));
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.textureManager.getTexture("/rock.png"));
         GL11.glPushMatrix();
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glColor4f(0.25f, 0.25f, 0.25f, this.fade);
         // The tinted rock texture takes its alpha from fade, so the overlay darkens in gradually.
         this.drawTexturedRect(0, 0, 0, 0, this.mc.displayWidth, this.mc.displayHeight);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         this.renderBackground();
         GL11.glPopMatrix();
         GL11.glPushMatrix();

@@ -17,17 +17,17 @@ public class Gui {
     protected float zLevel = 0.0F;
 
     protected static void drawRect(int x1, int y1, int x2, int y2, int color) {
-        GL11.glShadeModel(7425);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         // >>> keeps the alpha byte unsigned for negative colours: -16777216 gives alpha 255/255 =
         // 1 with red, green and blue all 0, an opaque black.
         float alpha = (float) (color >>> 24) / 255.0F;
         float red = (float) (color >> 16 & 255) / 255.0F;
         float green = (float) (color >> 8 & 255) / 255.0F;
         float blue = (float) (color & 255) / 255.0F;
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glDisable(3008);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         Tessellator tessellator = Tessellator.instance;
         Tessellator.instance.startDrawingQuads();
         tessellator.setColorRGBA(red, green, blue, alpha);
@@ -37,14 +37,14 @@ public class Gui {
         tessellator.addVertex(x1, y2, 0.0D);
         tessellator.addVertex(x2, y2, 0.0D);
         tessellator.draw();
-        GL11.glDisable(3042);
-        GL11.glEnable(3008);
-        GL11.glEnable(3553);
-        GL11.glShadeModel(7424);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glShadeModel(GL11.GL_FLAT);
     }
 
     protected static void drawGradientRect(int x1, int y1, int x2, int y2, int colorTop, int colorBottom) {
-        GL11.glShadeModel(7425);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         // Each colour is unpacked the same way as in drawRect.
         float topAlpha = (float) (colorTop >>> 24) / 255.0F;
         float topRed = (float) (colorTop >> 16 & 255) / 255.0F;
@@ -54,10 +54,10 @@ public class Gui {
         float bottomRed = (float) (colorBottom >> 16 & 255) / 255.0F;
         float bottomGreen = (float) (colorBottom >> 8 & 255) / 255.0F;
         float bottomBlue = (float) (colorBottom & 255) / 255.0F;
-        GL11.glDisable(3553);
-        GL11.glEnable(3042);
-        GL11.glDisable(3008);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         Tessellator tessellator = Tessellator.instance;
         Tessellator.instance.startDrawingQuads();
         // The top two vertices take colorTop and the bottom two take colorBottom, so the colour
@@ -69,10 +69,10 @@ public class Gui {
         tessellator.addVertex(x1, y2, 0.0D);
         tessellator.addVertex(x2, y2, 0.0D);
         tessellator.draw();
-        GL11.glDisable(3042);
-        GL11.glEnable(3008);
-        GL11.glEnable(3553);
-        GL11.glShadeModel(7424);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glShadeModel(GL11.GL_FLAT);
     }
 
     public final void drawCenteredString(FontRenderer font, String text, int x, int y, int color) {

@@ -287,11 +287,11 @@ public class LevelSelectScreen extends Screen {
             // markerY, which steps 24 per slot just as the buttons do.
             int markerOffset = -12;
             int markerSize = 4;
-            GL11.glEnable(3553);
-            GL11.glBindTexture(3553, this.mc.textureManager.getTexture("/grass.png"));
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.textureManager.getTexture("/grass.png"));
             // Colour -1 has every byte set to 255, an opaque white.
             drawRect(this.width / 2 - 100 - 36 - markerSize + markerOffset, markerY - markerSize, this.width / 2 - 100 - 36 + markerSize + markerOffset, markerY + markerSize, -1);
-            GL11.glDisable(3553);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
         }
 
     }

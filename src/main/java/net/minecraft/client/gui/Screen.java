@@ -123,10 +123,10 @@ public class Screen extends Gui {
         ScaledResolution resolution = new ScaledResolution(this.mc.gameSettings, this.mc.displayWidth, this.mc.displayHeight);
         int scaledWidth = resolution.getScaledWidth();
         int scaledHeight = resolution.getScaledHeight();
-        GL11.glClear(16640);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         Tessellator tessellator = Tessellator.instance;
-        GL11.glEnable(3553);
-        GL11.glBindTexture(3553, this.mc.textureManager.getTexture("/wood.png"));
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.textureManager.getTexture("/wood.png"));
         // Each 32 scaled units is one texture repeat; for example scaledHeight 240 gives V from 0
         // to 7.5, and scroll shifts V by the same amount on every vertex.
         float tileSize = 32.0F;
@@ -138,7 +138,7 @@ public class Screen extends Gui {
         tessellator.addVertexWithUV(0.0D, 0.0D, 0.0D, 0.0F, 0.0F + scroll);
         tessellator.draw();
         tessellator.setColorOpaque(16777215);
-        GL11.glDisable(3553);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
     }
 
     public boolean isPauseScreen() {

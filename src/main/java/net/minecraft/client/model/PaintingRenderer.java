@@ -26,7 +26,7 @@ public final class PaintingRenderer extends EntityRenderer {
         GL11.glPushMatrix();
         GL11.glTranslatef(x, y, z);
         GL11.glRotatef(yaw, 0.0F, 1.0F, 0.0F);
-        GL11.glEnable(2977);
+        GL11.glEnable(GL11.GL_NORMALIZE);
         this.bindTexture("/art/kz.png");
         PaintingType art = painting.art;
         // At 1/16 scale, one 16-unit tile fills one block.
@@ -124,7 +124,7 @@ public final class PaintingRenderer extends EntityRenderer {
             }
         }
 
-        GL11.glDisable(2977);
+        GL11.glDisable(GL11.GL_NORMALIZE);
         GL11.glPopMatrix();
     }
 }
