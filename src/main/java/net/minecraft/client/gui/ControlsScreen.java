@@ -49,14 +49,14 @@ public final class ControlsScreen extends Screen {
 
     @Override
     protected final void keyTyped(char character, int key) {
-        // While a binding waits, every key, key code 1 included, is taken as the new binding
+        // While a binding waits, every key, Escape included, is taken as the new binding
         // instead of closing the screen.
         if (this.selectedKey >= 0) {
             this.options.setKeyBinding(this.selectedKey, key);
             this.buttons.get(this.selectedKey).message = this.options.getKeyBindingName(this.selectedKey);
             this.selectedKey = -1;
         } else {
-            // Otherwise the base behaviour applies: key code 1 closes to no screen, not to the
+            // Otherwise the base behaviour applies: Escape closes to no screen, not to the
             // parent.
             super.keyTyped(character, key);
         }

@@ -99,8 +99,7 @@ public class MultiplayerScreen extends Screen
         this.addressField.keyTyped(typedChar, keyCode);
         this.buttons.get(1).enabled = this.addressField.text.trim().length() > 1;
 
-        // 28 is the Enter key
-        if (this.buttons.get(1).enabled && keyCode == 28)
+        if (this.buttons.get(1).enabled && keyCode == Keyboard.KEY_RETURN)
         {
             this.buttonClicked(this.buttons.get(1));
         }

@@ -39,9 +39,9 @@ public class Screen extends Gui {
     }
 
     protected void keyTyped(char c, int key) {
-        // Key code 1 closes the screen and grabs the mouse again; a subclass that overrides
+        // Escape closes the screen and grabs the mouse again; a subclass that overrides
         // keyTyped loses this unless it calls super.
-        if (key == 1) {
+        if (key == Keyboard.KEY_ESCAPE) {
             this.mc.setScreen(null);
             this.mc.grabMouse();
         }
@@ -80,7 +80,7 @@ public class Screen extends Gui {
         // Only presses are handled; key releases are ignored.
         if (Keyboard.getEventKeyState()) {
             // F11 toggles fullscreen
-            if (Keyboard.getEventKey() == 87) {
+            if (Keyboard.getEventKey() == Keyboard.KEY_F11) {
                 this.mc.toggleFullscreen();
             } else {
                 this.keyTyped(Keyboard.getEventCharacter(), Keyboard.getEventKey());

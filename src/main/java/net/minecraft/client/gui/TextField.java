@@ -6,6 +6,8 @@
  */
 package net.minecraft.client.gui;
 
+import org.lwjgl.input.Keyboard;
+
 public class TextField {
     protected String text;
     private int cursorTick = 0;
@@ -56,8 +58,8 @@ public class TextField {
 
     public void keyTyped(char character, int key) {
         if (this.focused) {
-            if (key == 1) {
-                // Key code 1 drops focus, but the rest of this event is still processed.
+            if (key == Keyboard.KEY_ESCAPE) {
+                // Escape drops focus, but the rest of this event is still processed.
                 this.focused = false;
             }
 
@@ -81,8 +83,8 @@ public class TextField {
                 }
             }
 
-            // Key code 14 removes one character.
-            if (key == 14 && this.text.length() > 0) {
+            // Backspace removes one character.
+            if (key == Keyboard.KEY_BACK && this.text.length() > 0) {
                 this.text = this.text.substring(0, this.text.length() - 1);
             }
 

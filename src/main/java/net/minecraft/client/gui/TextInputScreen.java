@@ -1,6 +1,6 @@
 /*
  * One-line text entry drawn at the bottom of the screen that sends its trimmed contents as a chat
- * message on key code 28 and then closes. Key repeat is switched on in init and off in onClose,
+ * message on Enter and then closes. Key repeat is switched on in init and off in onClose,
  * and tick drives a blinking cursor. Typed characters are filtered against ALLOWED_CHARS and
  * capped at 100.
  */
@@ -33,10 +33,10 @@ public class TextInputScreen extends Screen {
 
     @Override
     protected void keyTyped(char character, int key) {
-        if (key == 1) {
-            // Key code 1 closes the screen without sending.
+        if (key == Keyboard.KEY_ESCAPE) {
+            // Escape closes the screen without sending.
             this.mc.setScreen((Screen) null);
-        } else if (key == 28) {
+        } else if (key == Keyboard.KEY_RETURN) {
             // Blank or all-space text sends nothing, but the screen still closes.
             if (this.text.trim().length() > 0) {
                 String message = this.text.trim();
@@ -45,9 +45,9 @@ public class TextInputScreen extends Screen {
 
             this.mc.setScreen((Screen) null);
         } else {
-            // Key code 14 removes the last character; the character check below still runs for the
+            // Backspace removes the last character; the character check below still runs for the
             // same event.
-            if (key == 14 && this.text.length() > 0) {
+            if (key == Keyboard.KEY_BACK && this.text.length() > 0) {
                 this.text = this.text.substring(0, this.text.length() - 1);
             }
 

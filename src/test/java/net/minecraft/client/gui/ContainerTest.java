@@ -6,6 +6,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.game.level.tile.entity.FurnaceTileEntity;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 class ContainerTest
@@ -28,7 +29,7 @@ class ContainerTest
         assertEquals(31 + 3 * 18, chest.container.slots.get(27).y, "the player's rows sit under the chest's three");
         chest.render(0, 0, 0.0F);
         assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
-        chest.keyTyped('\0', 1);
+        chest.keyTyped('\0', Keyboard.KEY_ESCAPE);
         assertNull(mc.currentScreen);
     }
 

@@ -81,9 +81,9 @@ class MenuTest
         }
 
         assertEquals("abc ", field.text);
-        field.keyTyped('\0', 14);
+        field.keyTyped('\0', Keyboard.KEY_BACK);
         assertEquals("abc", field.text);
-        field.keyTyped('\0', 1);
+        field.keyTyped('\0', Keyboard.KEY_ESCAPE);
         field.keyTyped('x', 0);
         assertEquals("abc", field.text);
     }

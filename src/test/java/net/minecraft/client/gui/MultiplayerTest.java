@@ -14,6 +14,7 @@ import net.minecraft.server.StandInServer;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 
 class MultiplayerTest
 {
@@ -32,7 +33,7 @@ class MultiplayerTest
         TestClient.click(mc.currentScreen, 3);
         Screen multiplayer = mc.currentScreen;
         TestClient.type(multiplayer, "\b".repeat(40) + address.replace("PORT", "" + this.server.getPort()));
-        multiplayer.keyTyped('\r', 28);
+        multiplayer.keyTyped('\r', Keyboard.KEY_RETURN);
         return mc;
     }
 
@@ -80,7 +81,7 @@ class MultiplayerTest
         assertFalse(mc.isMultiplayer());
         assertInstanceOf(MainMenuScreen.class, mc.currentScreen);
         TestClient.click(mc.currentScreen, 3);
-        mc.currentScreen.keyTyped('\r', 28);
+        mc.currentScreen.keyTyped('\r', Keyboard.KEY_RETURN);
         assertTrue(mc.isMultiplayer(), "the stored address is offered again");
     }
 
@@ -101,7 +102,7 @@ class MultiplayerTest
         assertEquals(0xFF8000, mc.level.skyColor);
         mc.setScreen(new TextInputScreen());
         TestClient.type(mc.currentScreen, "hello all");
-        mc.currentScreen.keyTyped('\r', 28);
+        mc.currentScreen.keyTyped('\r', Keyboard.KEY_RETURN);
         await(mc, () -> mc.chatLines.contains("<Player> hello all"));
         mc.setScreen(new IngameMenuScreen());
         TestClient.click(mc.currentScreen, 0);
@@ -144,7 +145,7 @@ class MultiplayerTest
         TestClient.click(mc.currentScreen, 0);
         TestClient.click(mc.currentScreen, 3);
         TestClient.type(mc.currentScreen, "\b".repeat(40) + "localhost:port");
-        mc.currentScreen.keyTyped('\r', 28);
+        mc.currentScreen.keyTyped('\r', Keyboard.KEY_RETURN);
         assertInstanceOf(MessageGui.class, mc.currentScreen, "a port that is no number is reported");
     }
 

@@ -6,6 +6,8 @@ import java.nio.file.Files;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * The one client all tests share: LWJGL has a single Display, so the window opens once per run.
  */
@@ -39,7 +41,7 @@ public final class TestClient
     {
         for (char character : text.toCharArray())
         {
-            screen.keyTyped(character, character == '\b' ? 14 : 0);
+            screen.keyTyped(character, character == '\b' ? Keyboard.KEY_BACK : 0);
         }
     }
 
