@@ -12,11 +12,11 @@ public final class StringUtil
 
     public static float sin(float angle)
     {
-        return (float)Math.sin((double)angle);
+        return (float)Math.sin(angle);
     }
 
     public static float cos(float angle)
     {
-        return (float)Math.cos((double)angle);
+        return (float)Math.cos(angle);
     }
 }

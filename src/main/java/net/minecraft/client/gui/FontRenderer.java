@@ -101,7 +101,7 @@ public final class FontRenderer
             tessellator.draw();
             // The translate is recorded into the list, so calling lists one after another places
             // each glyph after the previous one by its measured width.
-            GL11.glTranslatef((float)this.charWidths[i], 0.0f, 0.0f);
+            GL11.glTranslatef(this.charWidths[i], 0.0f, 0.0f);
             GL11.glEndList();
         }
         for (int i = 0; i < 32; ++i)

@@ -7,7 +7,6 @@
  */
 package net.minecraft.client.gui;
 
-import net.minecraft.game.level.Level;
 import net.minecraft.network.packet.RespawnPacket;
 
 import org.lwjgl.opengl.GL11;
@@ -66,7 +65,7 @@ public class GameOverGui extends Screen
             else if (this.mc.level.reviveAllowed)
             {
                 this.mc.player.revive();
-                this.mc.setScreen((Screen) null);
+                this.mc.setScreen(null);
             }
             else
             {
@@ -79,7 +78,7 @@ public class GameOverGui extends Screen
             {
                 this.mc.connection.disconnect("Quitting");
                 // The local level is cleared after the connection is dropped.
-                this.mc.setLevel((Level) null);
+                this.mc.setLevel(null);
             }
             else
             {
@@ -105,7 +104,7 @@ public class GameOverGui extends Screen
         // Scale runs from 1 at fade 0 to 2 at full fade; the rotation is -4 times the scale, so
         // the title tilts from -4 to -8 degrees as it grows.
         final float scale = 1.0f + this.fade * 1.0f;
-        GL11.glTranslatef((float)(this.width / 2), 48.0f, 0.0f);
+        GL11.glTranslatef(this.width / 2, 48.0f, 0.0f);
         GL11.glScalef(scale, scale, scale);
         GL11.glRotatef(-scale * 4.0f, 0.0f, 0.0f, 1.0f);
         this.drawCenteredString(this.mc.fontRenderer, "Game over!", 0, 0, 16746615);

@@ -332,7 +332,7 @@ public final class GenerateLevelScreen extends Screen
                 {
                     // Text that is not a long, such as "12ab", or that is out of long range, uses
                     // its String hash code instead.
-                    seed = (long)seedText.hashCode();
+                    seed = seedText.hashCode();
                 }
             }
 
@@ -340,7 +340,7 @@ public final class GenerateLevelScreen extends Screen
             // description, seed, gamemode and revival flag.
             this.mc.generateLevel(this.sizeIndex, this.typeIndex, this.shapeIndex, this.themeIndex, this.nameField.text, this.levelFileName, this.descriptionField.text, seed, this.gamemode, this.revival);
             // The screen is closed and the game resumed right after generation.
-            this.mc.setScreen((Screen)null);
+            this.mc.setScreen(null);
             this.mc.resumeGame();
         }
 

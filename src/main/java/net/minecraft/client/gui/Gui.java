@@ -20,10 +20,10 @@ public class Gui {
         GL11.glShadeModel(GL11.GL_SMOOTH);
         // >>> keeps the alpha byte unsigned for negative colours: -16777216 gives alpha 255/255 =
         // 1 with red, green and blue all 0, an opaque black.
-        float alpha = (float) (color >>> 24) / 255.0F;
-        float red = (float) (color >> 16 & 255) / 255.0F;
-        float green = (float) (color >> 8 & 255) / 255.0F;
-        float blue = (float) (color & 255) / 255.0F;
+        float alpha = (color >>> 24) / 255.0F;
+        float red = (color >> 16 & 255) / 255.0F;
+        float green = (color >> 8 & 255) / 255.0F;
+        float blue = (color & 255) / 255.0F;
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_ALPHA_TEST);
@@ -46,14 +46,14 @@ public class Gui {
     protected static void drawGradientRect(int x1, int y1, int x2, int y2, int colorTop, int colorBottom) {
         GL11.glShadeModel(GL11.GL_SMOOTH);
         // Each colour is unpacked the same way as in drawRect.
-        float topAlpha = (float) (colorTop >>> 24) / 255.0F;
-        float topRed = (float) (colorTop >> 16 & 255) / 255.0F;
-        float topGreen = (float) (colorTop >> 8 & 255) / 255.0F;
-        float topBlue = (float) (colorTop & 255) / 255.0F;
-        float bottomAlpha = (float) (colorBottom >>> 24) / 255.0F;
-        float bottomRed = (float) (colorBottom >> 16 & 255) / 255.0F;
-        float bottomGreen = (float) (colorBottom >> 8 & 255) / 255.0F;
-        float bottomBlue = (float) (colorBottom & 255) / 255.0F;
+        float topAlpha = (colorTop >>> 24) / 255.0F;
+        float topRed = (colorTop >> 16 & 255) / 255.0F;
+        float topGreen = (colorTop >> 8 & 255) / 255.0F;
+        float topBlue = (colorTop & 255) / 255.0F;
+        float bottomAlpha = (colorBottom >>> 24) / 255.0F;
+        float bottomRed = (colorBottom >> 16 & 255) / 255.0F;
+        float bottomGreen = (colorBottom >> 8 & 255) / 255.0F;
+        float bottomBlue = (colorBottom & 255) / 255.0F;
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_ALPHA_TEST);

@@ -5,8 +5,6 @@
  */
 package net.minecraft.client.gui;
 
-import net.minecraft.game.level.Level;
-
 public final class IngameMenuScreen extends Screen
 {
     /**
@@ -58,8 +56,8 @@ public final class IngameMenuScreen extends Screen
                 this.mc.level.save();
             }
 
-            this.mc.setLevel((Level)null);
-            this.mc.setScreen((Screen)null);
+            this.mc.setLevel(null);
+            this.mc.setScreen(null);
         }
 
         // Level screens open only while levelStorage is set; otherwise these clicks do nothing.
@@ -78,7 +76,7 @@ public final class IngameMenuScreen extends Screen
 
         if (button.id == 3)
         {
-            this.mc.setScreen((Screen)null);
+            this.mc.setScreen(null);
             this.mc.resumeGame();
         }
 

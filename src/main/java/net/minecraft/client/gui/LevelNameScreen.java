@@ -90,7 +90,7 @@ public final class LevelNameScreen extends LevelSelectScreen
                     {
                         this.mc.level.name = this.levelName.trim();
                         this.saveLevel(levelFile);
-                        this.mc.setScreen(new LevelSelectScreen((Screen)null));
+                        this.mc.setScreen(new LevelSelectScreen(null));
                     }
                     catch (Exception exception)
                     {
@@ -102,7 +102,7 @@ public final class LevelNameScreen extends LevelSelectScreen
 
                 // These run whether the save was skipped or done, and they replace any screen set
                 // above.
-                this.mc.setScreen((Screen)null);
+                this.mc.setScreen(null);
                 this.mc.resumeGame();
             }
 

@@ -148,7 +148,7 @@ public class Screen extends Gui {
 
     public static String getClipboardString() {
         try {
-            Transferable contents = Toolkit.getDefaultToolkit().getSystemClipboard().getContents((Object) null);
+            Transferable contents = Toolkit.getDefaultToolkit().getSystemClipboard().getContents(null);
             // Returns null when the clipboard is empty or holds no text, and also when any
             // exception is thrown while reading it.
             if (contents == null || !contents.isDataFlavorSupported(DataFlavor.stringFlavor)) {

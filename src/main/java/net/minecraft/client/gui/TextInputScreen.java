@@ -35,7 +35,7 @@ public class TextInputScreen extends Screen {
     protected void keyTyped(char character, int key) {
         if (key == Keyboard.KEY_ESCAPE) {
             // Escape closes the screen without sending.
-            this.mc.setScreen((Screen) null);
+            this.mc.setScreen(null);
         } else if (key == Keyboard.KEY_RETURN) {
             // Blank or all-space text sends nothing, but the screen still closes.
             if (this.text.trim().length() > 0) {
@@ -43,7 +43,7 @@ public class TextInputScreen extends Screen {
                 this.mc.player.sendChatMessage(message);
             }
 
-            this.mc.setScreen((Screen) null);
+            this.mc.setScreen(null);
         } else {
             // Backspace removes the last character; the character check below still runs for the
             // same event.

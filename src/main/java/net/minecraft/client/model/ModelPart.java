@@ -32,9 +32,9 @@ public final class ModelPart
         float x0 = x - inflate;
         float y0 = y - inflate;
         float z0 = z - inflate;
-        float x1 = x + (float)width + inflate;
-        float y1 = y + (float)height + inflate;
-        float z1 = z + (float)depth + inflate;
+        float x1 = x + width + inflate;
+        float y1 = y + height + inflate;
+        float z1 = z + depth + inflate;
 
         if (this.mirror)
         {

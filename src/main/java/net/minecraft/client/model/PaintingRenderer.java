@@ -44,10 +44,10 @@ public final class PaintingRenderer extends EntityRenderer {
         for(int column = 0; column < width / 16; ++column) {
             // Integer division means a size that is not a multiple of 16 draws no partial tile.
             for(int row = 0; row < height / 16; ++row) {
-                float xEnd = left + (float)((column + 1 << 4));
-                float xStart = left + (float)(column << 4);
-                float yEnd = top + (float)((row + 1 << 4));
-                float yStart = top + (float)(row << 4);
+                float xEnd = left + (column + 1 << 4);
+                float xStart = left + (column << 4);
+                float yEnd = top + (row + 1 << 4);
+                float yStart = top + (row << 4);
                 float centerX = (xEnd + xStart) / 2.0F;
                 float centerY = (yEnd + yStart) / 2.0F;
                 // The tile centre divided by 16 gives a block offset, and direction picks the axis
@@ -89,37 +89,37 @@ public final class PaintingRenderer extends EntityRenderer {
                 // The front face is at z -0.5 with normal -z, and it is the only face mapped to
                 // the painting's image.
                 tessellator.setNormal(0.0F, 0.0F, -1.0F);
-                tessellator.addVertexWithUV((double)xEnd, (double)yStart, -0.5D, (double)uEnd, (double)vStart);
-                tessellator.addVertexWithUV((double)xStart, (double)yStart, -0.5D, (double)uStart, (double)vStart);
-                tessellator.addVertexWithUV((double)xStart, (double)yEnd, -0.5D, (double)uStart, (double)vEnd);
-                tessellator.addVertexWithUV((double)xEnd, (double)yEnd, -0.5D, (double)uEnd, (double)vEnd);
+                tessellator.addVertexWithUV(xEnd, yStart, -0.5D, uEnd, vStart);
+                tessellator.addVertexWithUV(xStart, yStart, -0.5D, uStart, vStart);
+                tessellator.addVertexWithUV(xStart, yEnd, -0.5D, uStart, vEnd);
+                tessellator.addVertexWithUV(xEnd, yEnd, -0.5D, uEnd, vEnd);
                 tessellator.setNormal(0.0F, 0.0F, 1.0F);
-                tessellator.addVertexWithUV((double)xEnd, (double)yEnd, 0.5D, 0.75D, 0.0D);
-                tessellator.addVertexWithUV((double)xStart, (double)yEnd, 0.5D, 0.8125D, 0.0D);
-                tessellator.addVertexWithUV((double)xStart, (double)yStart, 0.5D, 0.8125D, 0.0625D);
-                tessellator.addVertexWithUV((double)xEnd, (double)yStart, 0.5D, 0.75D, 0.0625D);
+                tessellator.addVertexWithUV(xEnd, yEnd, 0.5D, 0.75D, 0.0D);
+                tessellator.addVertexWithUV(xStart, yEnd, 0.5D, 0.8125D, 0.0D);
+                tessellator.addVertexWithUV(xStart, yStart, 0.5D, 0.8125D, 0.0625D);
+                tessellator.addVertexWithUV(xEnd, yStart, 0.5D, 0.75D, 0.0625D);
                 // Edges sample fixed lines of the texture, half a pixel into the 256 grid. Top and
                 // bottom edges hold v at 0.001953125, and the sides hold u at 0.751953125.
                 tessellator.setNormal(0.0F, -1.0F, 0.0F);
-                tessellator.addVertexWithUV((double)xEnd, (double)yEnd, -0.5D, 0.75D, 0.001953125D);
-                tessellator.addVertexWithUV((double)xStart, (double)yEnd, -0.5D, 0.8125D, 0.001953125D);
-                tessellator.addVertexWithUV((double)xStart, (double)yEnd, 0.5D, 0.8125D, 0.001953125D);
-                tessellator.addVertexWithUV((double)xEnd, (double)yEnd, 0.5D, 0.75D, 0.001953125D);
+                tessellator.addVertexWithUV(xEnd, yEnd, -0.5D, 0.75D, 0.001953125D);
+                tessellator.addVertexWithUV(xStart, yEnd, -0.5D, 0.8125D, 0.001953125D);
+                tessellator.addVertexWithUV(xStart, yEnd, 0.5D, 0.8125D, 0.001953125D);
+                tessellator.addVertexWithUV(xEnd, yEnd, 0.5D, 0.75D, 0.001953125D);
                 tessellator.setNormal(0.0F, 1.0F, 0.0F);
-                tessellator.addVertexWithUV((double)xEnd, (double)yStart, 0.5D, 0.75D, 0.001953125D);
-                tessellator.addVertexWithUV((double)xStart, (double)yStart, 0.5D, 0.8125D, 0.001953125D);
-                tessellator.addVertexWithUV((double)xStart, (double)yStart, -0.5D, 0.8125D, 0.001953125D);
-                tessellator.addVertexWithUV((double)xEnd, (double)yStart, -0.5D, 0.75D, 0.001953125D);
+                tessellator.addVertexWithUV(xEnd, yStart, 0.5D, 0.75D, 0.001953125D);
+                tessellator.addVertexWithUV(xStart, yStart, 0.5D, 0.8125D, 0.001953125D);
+                tessellator.addVertexWithUV(xStart, yStart, -0.5D, 0.8125D, 0.001953125D);
+                tessellator.addVertexWithUV(xEnd, yStart, -0.5D, 0.75D, 0.001953125D);
                 tessellator.setNormal(-1.0F, 0.0F, 0.0F);
-                tessellator.addVertexWithUV((double)xEnd, (double)yEnd, 0.5D, 0.751953125D, 0.0D);
-                tessellator.addVertexWithUV((double)xEnd, (double)yStart, 0.5D, 0.751953125D, 0.0625D);
-                tessellator.addVertexWithUV((double)xEnd, (double)yStart, -0.5D, 0.751953125D, 0.0625D);
-                tessellator.addVertexWithUV((double)xEnd, (double)yEnd, -0.5D, 0.751953125D, 0.0D);
+                tessellator.addVertexWithUV(xEnd, yEnd, 0.5D, 0.751953125D, 0.0D);
+                tessellator.addVertexWithUV(xEnd, yStart, 0.5D, 0.751953125D, 0.0625D);
+                tessellator.addVertexWithUV(xEnd, yStart, -0.5D, 0.751953125D, 0.0625D);
+                tessellator.addVertexWithUV(xEnd, yEnd, -0.5D, 0.751953125D, 0.0D);
                 tessellator.setNormal(1.0F, 0.0F, 0.0F);
-                tessellator.addVertexWithUV((double)xStart, (double)yEnd, -0.5D, 0.751953125D, 0.0D);
-                tessellator.addVertexWithUV((double)xStart, (double)yStart, -0.5D, 0.751953125D, 0.0625D);
-                tessellator.addVertexWithUV((double)xStart, (double)yStart, 0.5D, 0.751953125D, 0.0625D);
-                tessellator.addVertexWithUV((double)xStart, (double)yEnd, 0.5D, 0.751953125D, 0.0D);
+                tessellator.addVertexWithUV(xStart, yEnd, -0.5D, 0.751953125D, 0.0D);
+                tessellator.addVertexWithUV(xStart, yStart, -0.5D, 0.751953125D, 0.0625D);
+                tessellator.addVertexWithUV(xStart, yStart, 0.5D, 0.751953125D, 0.0625D);
+                tessellator.addVertexWithUV(xStart, yEnd, 0.5D, 0.751953125D, 0.0D);
                 tessellator.draw();
             }
         }

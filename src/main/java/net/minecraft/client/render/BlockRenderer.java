@@ -7,8 +7,8 @@ public final class BlockRenderer
 {
     public void renderBlockAsItem(int tile, int side)
     {
-        float u0 = (float)(tile % 16) / 16.0F;
-        float v0 = (float)(tile / 16) / 16.0F;
+        float u0 = (tile % 16) / 16.0F;
+        float v0 = (tile / 16) / 16.0F;
         float u1 = u0 + 0.0624375F;
         float v1 = v0 + 0.0624375F;
         Tessellator tessellator = Tessellator.instance;

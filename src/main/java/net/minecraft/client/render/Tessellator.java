@@ -38,7 +38,7 @@ public final class Tessellator
 
     public void setColorOpaque(int rgb)
     {
-        this.setColorRGBA((float)(rgb >> 16 & 255) / 255.0F, (float)(rgb >> 8 & 255) / 255.0F, (float)(rgb & 255) / 255.0F, 1.0F);
+        this.setColorRGBA((rgb >> 16 & 255) / 255.0F, (rgb >> 8 & 255) / 255.0F, (rgb & 255) / 255.0F, 1.0F);
     }
 
     public void setNormal(float x, float y, float z)

@@ -94,7 +94,7 @@ public final class Level
 
     public boolean isInside(double x, double z)
     {
-        return x >= 0.0D && z >= 0.0D && x < (double)this.width && z < (double)this.depth;
+        return x >= 0.0D && z >= 0.0D && x < this.width && z < this.depth;
     }
 
     /**

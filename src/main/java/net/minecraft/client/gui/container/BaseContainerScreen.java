@@ -32,7 +32,7 @@ public abstract class BaseContainerScreen extends Screen
         this.renderBackground();
         this.drawBackground(partialTicks);
         GL11.glPushMatrix();
-        GL11.glTranslatef((float)((this.width - this.xSize) / 2), (float)((this.height - this.ySize) / 2), 0.0F);
+        GL11.glTranslatef((this.width - this.xSize) / 2, (this.height - this.ySize) / 2, 0.0F);
 
         for (Slot slot : this.container.slots)
         {

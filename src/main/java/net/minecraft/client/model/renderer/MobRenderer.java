@@ -33,7 +33,7 @@ public class MobRenderer extends EntityRenderer
         GL11.glTranslatef(0.0F, -24.0F, 0.0F);
         this.bindTexture("/mob/" + living.name.toLowerCase() + ".png");
         float swingAmount = living.limbSwingAmount;
-        this.model.render(living.limbSwing - swingAmount * (1.0F - partialTicks), swingAmount, (float)living.age + partialTicks, 0.0F, 0.0F, 1.0F);
+        this.model.render(living.limbSwing - swingAmount * (1.0F - partialTicks), swingAmount, living.age + partialTicks, 0.0F, 0.0F, 1.0F);
         GL11.glPopMatrix();
     }
 

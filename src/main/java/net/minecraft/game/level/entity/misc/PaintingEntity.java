@@ -14,6 +14,6 @@ public class PaintingEntity extends Entity
     {
         this.art = art;
         this.direction = direction;
-        this.yaw = (float)(direction * 90);
+        this.yaw = direction * 90;
     }
 }
