@@ -11,7 +11,9 @@ package net.minecraft.client;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.client.gui.ChestGui;
 import net.minecraft.client.gui.FontRenderer;
@@ -25,6 +27,7 @@ import net.minecraft.client.gui.Screen;
 import net.minecraft.client.gui.TextInputScreen;
 import net.minecraft.client.model.renderer.RenderManager;
 import net.minecraft.client.render.BlockRenderer;
+import net.minecraft.client.render.Tessellator;
 import net.minecraft.client.render.TextureManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.sound.SoundManager;
@@ -77,7 +80,7 @@ public final class Minecraft
      * Chat lines received, newest last, and the environment values the server sent by name.
      */
     public List<String> chatLines = new ArrayList<String>();
-    public java.util.Map<String, Integer> environment = new java.util.HashMap<String, Integer>();
+    public Map<String, Integer> environment = new HashMap<String, Integer>();
     public PacketHandler handler = new PacketHandler();
     private BlockRenderer blockRenderer = new BlockRenderer();
     private boolean running = true;
@@ -495,7 +498,7 @@ public final class Minecraft
     private void renderGround(double cameraX, double cameraY, double cameraZ)
     {
         GL11.glDisable(GL11.GL_TEXTURE_2D);
-        net.minecraft.client.render.Tessellator tessellator = net.minecraft.client.render.Tessellator.instance;
+        Tessellator tessellator = Tessellator.instance;
         tessellator.startDrawingQuads();
         tessellator.setColorOpaque(0x5A8A3A);
         tessellator.addVertex(-cameraX, -cameraY, -cameraZ);

@@ -162,7 +162,7 @@ public final class FontRenderer
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.fontTexture);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         final net.minecraft.client.render.Tessellator tessellator = net.minecraft.client.render.Tessellator.instance;
-        net.minecraft.client.render.Tessellator.instance.startDrawingQuads();
+        tessellator.startDrawingQuads();
         tessellator.setColorOpaque(color);
         int xOffset = 0;
         for (int j = 0; j < charArray.length; ++j)

@@ -29,7 +29,7 @@ public class Gui {
         GL11.glDisable(GL11.GL_ALPHA_TEST);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         Tessellator tessellator = Tessellator.instance;
-        Tessellator.instance.startDrawingQuads();
+        tessellator.startDrawingQuads();
         tessellator.setColorRGBA(red, green, blue, alpha);
         // Corners go top-right, top-left, bottom-left, bottom-right to form one quad.
         tessellator.addVertex(x2, y1, 0.0D);
@@ -59,7 +59,7 @@ public class Gui {
         GL11.glDisable(GL11.GL_ALPHA_TEST);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         Tessellator tessellator = Tessellator.instance;
-        Tessellator.instance.startDrawingQuads();
+        tessellator.startDrawingQuads();
         // The top two vertices take colorTop and the bottom two take colorBottom, so the colour
         // blends vertically between y1 and y2.
         tessellator.setColorRGBA(topRed, topGreen, topBlue, topAlpha);
@@ -86,7 +86,7 @@ public class Gui {
 
     public final void drawTexturedRect(int x, int y, int u, int v, int width, int height) {
         Tessellator tessellator = Tessellator.instance;
-        Tessellator.instance.startDrawingQuads();
+        tessellator.startDrawingQuads();
         // 0.00390625 is 1/256, so texel coordinates 0 to 256 map to UV 0 to 1; u 16 becomes
         // 0.0625.
         tessellator.addVertexWithUV((float) x, (float) (y + height), this.zLevel, (float) u * 0.00390625F, (float) (v + height) * 0.00390625F);

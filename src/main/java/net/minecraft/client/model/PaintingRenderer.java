@@ -85,7 +85,7 @@ public final class PaintingRenderer extends EntityRenderer {
                 // Each tile is its own batch, drawn after its brightness colour is set and before
                 // the next tile changes it.
                 Tessellator tessellator = Tessellator.instance;
-                Tessellator.instance.startDrawingQuads();
+                tessellator.startDrawingQuads();
                 // The front face is at z -0.5 with normal -z, and it is the only face mapped to
                 // the painting's image.
                 tessellator.setNormal(0.0F, 0.0F, -1.0F);
