@@ -14,8 +14,8 @@ public class QuadrupedHeadModel extends QuadrupedModel {
     protected float savedPivotY;
     protected float savedPivotZ;
 
-    public QuadrupedHeadModel(int i, float f) {
-        super(i, f);
+    public QuadrupedHeadModel(int legHeight, float f) {
+        super(legHeight, f);
     	head = new ModelPart(0, 0);
     	head.addBox(-3.0F, -4.0F, -6.0F, 6, 6, 8, 0.0F);
     	head.setPivot(0.0F, 6.0F, -8.0F);

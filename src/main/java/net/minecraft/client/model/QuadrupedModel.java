@@ -15,27 +15,27 @@ public class QuadrupedModel extends Model {
     public ModelPart rightHindLeg;
     public ModelPart leftHindLeg;
 
-    public QuadrupedModel(int i, float f) {
+    public QuadrupedModel(int legHeight, float f) {
         head = new ModelPart(0, 0);
         head.addBox(-4.0F, -4.0F, -8.0F, 8, 8, 8, 0.0F);
-        // Leg pivots sit at y 24 - i with boxes i tall, so the feet end at y 24. For i = 6 the
-        // legs span 18..24, the head pivot is at 12 and the body pivot is at 11.
-        head.setPivot(0.0F, 18 - i, -6.0F);
+        // Leg pivots sit at y 24 - legHeight with boxes legHeight tall, so the feet end at y 24. For
+        // legHeight 6 the legs span 18..24, the head pivot is at 12 and the body pivot is at 11.
+        head.setPivot(0.0F, 18 - legHeight, -6.0F);
         body = new ModelPart(28, 8);
         body.addBox(-5.0F, -10.0F, -7.0F, 10, 16, 8, 0.0F);
-        body.setPivot(0.0F, 17 - i, 2.0F);
+        body.setPivot(0.0F, 17 - legHeight, 2.0F);
         rightFrontLeg = new ModelPart(0, 16);
-        rightFrontLeg.addBox(-2.0F, 0.0F, -2.0F, 4, i, 4, 0.0F);
-        rightFrontLeg.setPivot(-3.0F, 24 - i, 7.0F);
+        rightFrontLeg.addBox(-2.0F, 0.0F, -2.0F, 4, legHeight, 4, 0.0F);
+        rightFrontLeg.setPivot(-3.0F, 24 - legHeight, 7.0F);
         leftFrontLeg = new ModelPart(0, 16);
-        leftFrontLeg.addBox(-2.0F, 0.0F, -2.0F, 4, i, 4, 0.0F);
-        leftFrontLeg.setPivot(3.0F, 24 - i, 7.0F);
+        leftFrontLeg.addBox(-2.0F, 0.0F, -2.0F, 4, legHeight, 4, 0.0F);
+        leftFrontLeg.setPivot(3.0F, 24 - legHeight, 7.0F);
         rightHindLeg = new ModelPart(0, 16);
-        rightHindLeg.addBox(-2.0F, 0.0F, -2.0F, 4, i, 4, 0.0F);
-        rightHindLeg.setPivot(-3.0F, 24 - i, -5.0F);
+        rightHindLeg.addBox(-2.0F, 0.0F, -2.0F, 4, legHeight, 4, 0.0F);
+        rightHindLeg.setPivot(-3.0F, 24 - legHeight, -5.0F);
         leftHindLeg = new ModelPart(0, 16);
-        leftHindLeg.addBox(-2.0F, 0.0F, -2.0F, 4, i, 4, 0.0F);
-        leftHindLeg.setPivot(3.0F, 24 - i, -5.0F);
+        leftHindLeg.addBox(-2.0F, 0.0F, -2.0F, 4, legHeight, 4, 0.0F);
+        leftHindLeg.setPivot(3.0F, 24 - legHeight, -5.0F);
     }
 
     @Override

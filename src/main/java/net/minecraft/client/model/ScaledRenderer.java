@@ -17,7 +17,7 @@ public final class ScaledRenderer extends MobRenderer {
     }
 
     @Override
-    protected final void preRenderCallback(LivingEntity livingentity, float i) {
+    protected final void preRenderCallback(LivingEntity entity, float partialTicks) {
         GL11.glScalef(scale, scale, scale);
     }
 }
