@@ -20,7 +20,6 @@ public class DeleteLevelGui extends Screen
     
     public DeleteLevelGui(final File file, final boolean overwrite, final Screen screen)
     {
-        this.overwrite = false;
         this.levelFile = file;
         this.parentScreen = screen;
         this.overwrite = overwrite;
@@ -74,14 +73,13 @@ public class DeleteLevelGui extends Screen
             {
                 try
                 {
-                    final File file = this.levelFile;
-                    if (!file.exists())
+                    if (!this.levelFile.exists())
                     {
                         // A missing file is reported through the catch below instead of attempting
                         // the delete.
                         throw new Exception();
                     }
-                    file.delete();
+                    this.levelFile.delete();
                 }
                 catch (Exception e)
                 {

@@ -245,7 +245,7 @@ public final class FontRenderer
             }
             else
             {
-                result = new StringBuilder(String.valueOf(result)).append(charArray[i]).toString();
+                result = result + charArray[i];
             }
         }
         return result;

@@ -103,7 +103,7 @@ public class GameOverGui extends Screen
         GL11.glPushMatrix();
         // Scale runs from 1 at fade 0 to 2 at full fade; the rotation is -4 times the scale, so
         // the title tilts from -4 to -8 degrees as it grows.
-        final float scale = 1.0f + this.fade * 1.0f;
+        final float scale = 1.0f + this.fade;
         GL11.glTranslatef(this.width / 2, 48.0f, 0.0f);
         GL11.glScalef(scale, scale, scale);
         GL11.glRotatef(-scale * 4.0f, 0.0f, 0.0f, 1.0f);
