@@ -32,25 +32,24 @@ public class Button extends Gui {
     }
 
     public void render(Minecraft minecraft, int mouseX, int mouseY) {
-        Button button = this;
-        if (button.visible) {
+        if (this.visible) {
             // Disabled buttons get a dim fill and a grey label, with no hover highlight.
-            if (!button.enabled) {
-                drawRect(button.x - 1, button.y - 1, button.x + button.width + 1, button.y + button.height + 1, -587202560);
-                drawGradientRect(button.x, button.y, button.x + button.width, button.y + button.height, 2236962, -14540254);
+            if (!this.enabled) {
+                drawRect(this.x - 1, this.y - 1, this.x + this.width + 1, this.y + this.height + 1, -587202560);
+                drawGradientRect(this.x, this.y, this.x + this.width, this.y + this.height, 2236962, -14540254);
                 // (height - 8) / 2 centres the label vertically; with height 20 the text starts 6
                 // units below the top.
-                drawCenteredString(minecraft.fontRenderer, button.message, button.x + button.width / 2, button.y + (button.height - 8) / 2, -6250336);
+                drawCenteredString(minecraft.fontRenderer, this.message, this.x + this.width / 2, this.y + (this.height - 8) / 2, -6250336);
             } else {
-                drawRect(button.x - 1, button.y - 1, button.x + button.width + 1, button.y + button.height + 1, -16777216);
+                drawRect(this.x - 1, this.y - 1, this.x + this.width + 1, this.y + this.height + 1, -16777216);
                 // Uses the same half-open bounds as isMouseOver; the hovered state widens the fill
                 // by one unit on each side and lifts the label by one.
-                if (mouseX >= button.x && mouseY >= button.y && mouseX < button.x + button.width && mouseY < button.y + button.height) {
-                    drawGradientRect(button.x - 1, button.y - 1, button.x + button.width + 1, button.y + button.height + 1, -4473857, -11184777);
-                    drawCenteredString(minecraft.fontRenderer, button.message, button.x + button.width / 2, button.y + (button.height - 8) / 2 - 1, 16777120);
+                if (mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height) {
+                    drawGradientRect(this.x - 1, this.y - 1, this.x + this.width + 1, this.y + this.height + 1, -4473857, -11184777);
+                    drawCenteredString(minecraft.fontRenderer, this.message, this.x + this.width / 2, this.y + (this.height - 8) / 2 - 1, 16777120);
                 } else {
-                    drawGradientRect(button.x, button.y, button.x + button.width, button.y + button.height, -5592406, -1437248171);
-                    drawCenteredString(minecraft.fontRenderer, button.message, button.x + button.width / 2, button.y + (button.height - 8) / 2, 14737632);
+                    drawGradientRect(this.x, this.y, this.x + this.width, this.y + this.height, -5592406, -1437248171);
+                    drawCenteredString(minecraft.fontRenderer, this.message, this.x + this.width / 2, this.y + (this.height - 8) / 2, 14737632);
                 }
             }
         }
