@@ -90,6 +90,7 @@ public final class LevelNameScreen extends LevelSelectScreen
                     {
                         this.mc.level.name = this.levelName.trim();
                         this.saveLevel(levelFile);
+                        this.mc.level.file = levelFile;
                         this.mc.setScreen(new LevelSelectScreen(null));
                     }
                     catch (Exception exception)

@@ -230,6 +230,7 @@ public class LevelSelectScreen extends Screen {
             // Loading replaces the current level, then the screen closes and the mouse is grabbed
             // for play; any failure is printed and the screen stays open.
             this.mc.setLevel((new LevelLoader(this.mc, this.mc.loadingScreen)).load(new FileInputStream(file)));
+            this.mc.level.file = file;
             this.mc.setScreen(null);
             this.mc.grabMouse();
         } catch (FileNotFoundException e) {

@@ -3,11 +3,13 @@ package net.minecraft.client.gui;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import net.minecraft.client.LevelLoader;
 import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.Test;
@@ -69,23 +71,39 @@ class LevelTest
     void levelIsSavedAndNamedFromTheIngameMenu() throws Exception
     {
         Minecraft mc = play("Old", false);
+        mc.level.save();
         mc.setScreen(new IngameMenuScreen());
         TestClient.click(mc.currentScreen, 1);
-        TestClient.click(mc.currentScreen, 0);
+        TestClient.click(mc.currentScreen, 1);
         Screen name = mc.currentScreen;
         assertInstanceOf(LevelNameScreen.class, name);
         TestClient.type(name, "\b\b\b");
         assertFalse(name.buttons.get(0).enabled);
         TestClient.type(name, "Mine");
-        Path full = Files.createSymbolicLink(new File(mc.gameDir, "saves/level0.mclevel").toPath(), Paths.get("/dev/full"));
+        Path full = Files.createSymbolicLink(new File(mc.gameDir, "saves/level1.mclevel").toPath(), Paths.get("/dev/full"));
         TestClient.click(name, 0);
         assertSame(name, mc.currentScreen, "a save that fails to write keeps the screen open");
         Files.delete(full);
         TestClient.click(name, 0);
         assertNull(mc.currentScreen);
-        assertTrue(new File(mc.gameDir, "saves/level0.mclevel").isFile());
+        assertTrue(new File(mc.gameDir, "saves/level1.mclevel").isFile());
+        mc.setScreen(new IngameMenuScreen());
+        mc.currentScreen.render(0, 0, 0.0F);
+        File old = new File(mc.gameDir, "saves/Old.mclevel");
+
+        try (FileInputStream stream = new FileInputStream(old))
+        {
+            assertEquals("Old", new LevelLoader(mc, null).readLevelTag(stream).getString("Name"), "the game menu saves into the slot's file");
+        }
+
+        old.delete();
         mc.setScreen(new LevelSelectScreen(null));
         assertEquals("Mine", mc.currentScreen.buttons.get(0).message);
+        TestClient.click(mc.currentScreen, 0);
+        TestClient.click(mc.currentScreen, 7);
+        mc.setScreen(new IngameMenuScreen());
+        mc.currentScreen.render(0, 0, 0.0F);
+        assertFalse(old.exists(), "a loaded level saves into the file it was read from");
     }
 
     @Test
